@@ -1,0 +1,40 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.netpro.libads.NativeAdsBannerView;
+
+/**
+ * Base binding for the native ad banner layout: title, close button, root layout, ad view and
+ * action text. It passes 0, so no field is observed.
+ */
+public abstract class AbstractAdBannerBinding extends ViewDataBinding {
+   @NonNull
+   public final NativeAdsBannerView adBanner;
+   @NonNull
+   public final TextView actionText;
+   @NonNull
+   public final ImageButton closeButton;
+   @NonNull
+   public final ConstraintLayout rootLayout;
+   @NonNull
+   public final TextView titleText;
+
+   /**
+    * Argument order differs from field order: closeButton and rootLayout come before adBanner.
+    */
+   public AbstractAdBannerBinding(Object bindingComponent, View root, TextView titleText, ImageButton closeButton, ConstraintLayout rootLayout, NativeAdsBannerView adBanner, TextView actionText) {
+      super(root, 0, bindingComponent);
+      this.titleText = titleText;
+      this.closeButton = closeButton;
+      this.rootLayout = rootLayout;
+      this.adBanner = adBanner;
+      this.actionText = actionText;
+   }
+}

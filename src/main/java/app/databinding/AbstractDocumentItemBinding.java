@@ -1,0 +1,46 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.welrolio.filerecovery.photorecovery.recoveryvideo.data.model.MediaDocument;
+
+/**
+ * Base binding for one document row: icon, name, size and date texts. setDocument supplies the
+ * MediaDocument.
+ */
+public abstract class AbstractDocumentItemBinding extends ViewDataBinding {
+   public static final int defaultIndex;
+   public MediaDocument document;
+   @NonNull
+   public final TextView dateText;
+   @NonNull
+   public final ImageView icon;
+   @NonNull
+   public final TextView nameText;
+   @NonNull
+   public final TextView sizeText;
+
+   static {
+      defaultIndex = 0;
+   }
+
+   /**
+    * Arguments go icon, nameText, sizeText, dateText, which differs from the field declaration
+    * order.
+    */
+   public AbstractDocumentItemBinding(Object bindingComponent, View root, ImageView icon, TextView nameText, TextView sizeText, TextView dateText) {
+      super(root, 0, bindingComponent);
+      this.icon = icon;
+      this.nameText = nameText;
+      this.sizeText = sizeText;
+      this.dateText = dateText;
+   }
+
+   public abstract void setDocument(@Nullable MediaDocument document);
+}

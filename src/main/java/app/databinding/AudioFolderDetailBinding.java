@@ -1,0 +1,201 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ads.ViewBindingAdapters;
+import app.callback.ClickHandler;
+
+import com.welrolio.filerecovery.photorecovery.recoveryvideo.R;
+import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.detail_scanning.audiofolder.AudioFolderViewModel;
+import com.google.android.material.appbar.AppBarLayout;
+
+/**
+ * Binds the audio folder screen: shows title and name views only for an empty folder, hides the
+ * recycler then, and sends nameView clicks to retryAgain(). Dirty bits: 0x1 uiState changed, 0x2
+ * view model set, 0x4 one-time setup.
+ */
+public final class AudioFolderDetailBinding extends ActivityBindingBase implements ClickHandler.Listener {
+  @Nullable
+  public static final SparseIntArray sViewsWithIds;
+  @Nullable
+  public final ClickHandler mCallback;
+
+  public long mDirtyFlags = -1;
+
+  static {
+    // Slots 5 to 9 come from these ids; slots 0 to 4 are not listed here.
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.shimmerBanner, 5);
+    sViewsWithIds.put(R.id.toolbarFake, 6);
+    sViewsWithIds.put(R.id.btnBack, 7);
+    sViewsWithIds.put(R.id.txtTitle, 8);
+    sViewsWithIds.put(R.id.frameBanner, 9);
+  }
+
+  public AudioFolderDetailBinding(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    // 10 must exceed the highest slot read from the array (9).
+    this(bindingComponent, root, ViewDataBinding.t(root, 10, sViewsWithIds));
+  }
+
+  // Receives the views already mapped from the layout
+  private AudioFolderDetailBinding(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root, Object[] bindings) {
+    super(root, (FrameLayout) bindings[9], (ImageButton) bindings[7], (TextView) bindings[2],
+        (TextView) bindings[3], (ConstraintLayout) bindings[4], (RecyclerView) bindings[1],
+        bindings[5] != null ? ShimmerBinding.bind((View) bindings[5]) : null, bindingComponent);
+    final AppBarLayout toolbarFake = (AppBarLayout) bindings[6];
+    final TextView txtTitle = (TextView) bindings[8];
+    this.rootLayout.setTag(null);
+    this.titleView.setTag(null);
+    final ConstraintLayout b = (ConstraintLayout) bindings[0];
+    b.setTag(null);
+    this.recyclerView.setTag(null);
+    this.nameView.setTag(null);
+    // Stores this binding on the root under R.id.dataBinding so it can be looked up from the view.
+    root.setTag(R.id.dataBinding, this);
+    mCallback = new ClickHandler(this, 1);
+    synchronized(this) {
+          // Replaces the -1 initializer so only the setup bit is pending; the first n() pass then
+          // attaches the click listener.
+          mDirtyFlags = 0x4L;
+    }
+    w();
+  }
+
+  @Override
+  public final void setViewModel(@Nullable AudioFolderViewModel ViewModel) {
+    this.viewModel = ViewModel;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    d(10);
+    w();
+  }
+
+  @Override
+  public final void onClick(int sourceId) {
+    // viewModel != null
+    boolean viewModelJavaLangObjectNull = false;
+    // viewModel
+    AudioFolderViewModel viewModel = this.viewModel;
+
+
+    // A click before a view model is set does nothing; sourceId is ignored because the only
+    // callback has id 1.
+    viewModelJavaLangObjectNull = (viewModel) != (null);
+    if (viewModelJavaLangObjectNull) {
+
+
+      viewModel.retryAgain();
+    }
+  }
+
+  @Override
+  public final void n() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      // Snapshot and clear under the lock, so bits set while this pass runs stay pending for the
+      // next one.
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    // viewModel.uiState
+    LiveData<AudioFolderViewModel.UiState> viewModelUiState = null;
+    // viewModel.uiState.getValue().isEmptyFolder
+    boolean viewModelUiStateIsEmptyFolder = false;
+    // viewModel != null
+    boolean viewModelJavaLangObjectNull = false;
+    // viewModel.uiState.getValue()
+    AudioFolderViewModel.UiState viewModelUiStateGetValue = null;
+    // recycleViewVisible
+    boolean recycleViewVisible = false;
+    // viewModel
+    AudioFolderViewModel viewModel = this.viewModel;
+
+    // Any of the three bits recomputes visibility. With no view model or no uiState value,
+    // isEmptyFolder stays false, so the recycler is shown and title and name are hidden.
+    if ((dirtyFlags & 0x7L) != 0) {
+
+
+
+
+
+        viewModelJavaLangObjectNull = (viewModel) != (null);
+        if (viewModelJavaLangObjectNull) {
+
+
+            viewModelUiState = viewModel.getUiState();
+        }
+
+        y(viewModelUiState);
+
+
+        if (viewModelUiState != null) {
+          // read viewModel.uiState.getValue()
+          viewModelUiStateGetValue = viewModelUiState.d();
+        }
+
+
+        if (viewModelUiStateGetValue != null) {
+          // read viewModel.uiState.getValue().isEmptyFolder
+          viewModelUiStateIsEmptyFolder = viewModelUiStateGetValue.isEmptyFolder();
+        }
+        // read !viewModel.uiState.getValue().isEmptyFolder
+        recycleViewVisible = !viewModelUiStateIsEmptyFolder;
+    }
+    if ((dirtyFlags & 0x7L) != 0) {
+
+      ViewBindingAdapters.setVisible(this.titleView, viewModelUiStateIsEmptyFolder);
+      ViewBindingAdapters.setVisible(this.recyclerView, recycleViewVisible);
+      ViewBindingAdapters.setVisible(this.nameView, viewModelUiStateIsEmptyFolder);
+    }
+    // The listener is attached only on the pass that follows construction.
+    if ((dirtyFlags & 0x4L) != 0) {
+
+      this.nameView.setOnClickListener(mCallback);
+    }
+  }
+
+  @Override
+  public final boolean q() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+      return false;
+    }
+  }
+
+  /**
+   * Only local field 0 (uiState) with field id 0 marks 0x1; anything else is ignored and reported
+   * as unchanged.
+   */
+  @Override
+  public final boolean u(int localFieldId, int fieldId, Object object) {
+    boolean changed = false;
+    if (localFieldId != 0) {
+      return false;
+    }
+    LiveData<?> uiState = (LiveData<?>) object;
+    if (fieldId == 0) {
+      synchronized(this) {
+          mDirtyFlags |= 0x1L;
+          changed = true;
+      }
+    }
+    return changed;
+  }
+}

@@ -1,0 +1,69 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.folder_list.audio.AudioListViewModel;
+
+/**
+ * Base for the audio list screen. Holds the layout's views and the view model passed to
+ * setViewModel.
+ */
+public abstract class AudioListBinding extends ViewDataBinding {
+
+  @NonNull
+  public final  ConstraintLayout rootLayout;
+
+  @NonNull
+  public final  ImageButton btnBack;
+
+  @NonNull
+  public final  CheckBox checkBox;
+
+  @NonNull
+  public final  FrameLayout frameLayout;
+
+  @NonNull
+  public final  RecyclerView recyclerView;
+
+  @NonNull
+  public final  ShimmerBinding toolbarBinding;
+
+  @NonNull
+  public final  TextView nameView;
+
+  @NonNull
+  public final  TextView subtitleView;
+
+  public AudioListViewModel viewModel;
+
+  public AudioListBinding(Object _bindingComponent, View _root,
+    ConstraintLayout rootLayout, ImageButton btnBack, CheckBox checkBox, FrameLayout frameLayout,
+    RecyclerView recyclerView, ShimmerBinding toolbarBinding, TextView nameView,
+    TextView subtitleView) {
+    // The count 0 pairs with the subclass's u(), which always returns false.
+    super(_root, 0, _bindingComponent);
+    this.rootLayout = rootLayout;
+    this.btnBack = btnBack;
+    this.checkBox = checkBox;
+    this.frameLayout = frameLayout;
+    this.recyclerView = recyclerView;
+    this.toolbarBinding = toolbarBinding;
+    this.nameView = nameView;
+    this.subtitleView = subtitleView;
+  }
+
+  /**
+   * Implementations store the model; the subclass reads it only at click time.
+   */
+  public abstract void setViewModel(@Nullable AudioListViewModel viewModel);
+}

@@ -1,0 +1,56 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.scanning.begin.BeginScanViewModel;
+import com.netpro.libads.NativeAdsLargeView;
+
+/**
+ * Views of the scan-start screen. The view model goes through setViewModel so the subclass can
+ * mark it dirty and request a rebind.
+ */
+public abstract class BeginScanBinding extends ViewDataBinding {
+    @NonNull
+    public final ImageButton backButton;
+    @NonNull
+    public final LottieAnimationView scanDotAnimation;
+    @NonNull
+    public final LottieAnimationView progressAnimation;
+    @NonNull
+    public final NativeAdsLargeView nativeAdsView;
+    @NonNull
+    public final TextView progressLabel;
+    @NonNull
+    public final TextView sizeLabel;
+    @NonNull
+    public final TextView scanLabel;
+    @NonNull
+    public final TextView typeLabel;
+    /**
+     * Writing this field directly sets no dirty bit and schedules no rebind, so the labels keep
+     * their old text.
+     */
+    public BeginScanViewModel viewModel;
+
+    public BeginScanBinding(Object _bindingComponent, View _root, ImageButton imageButton, LottieAnimationView lottieAnimationView, LottieAnimationView lottieAnimationView2, NativeAdsLargeView nativeAdsLargeView, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
+        // Passes 1, matching the single local field id 0 that BeginScanBindingImpl handles in u.
+        super(_root, 1, _bindingComponent);
+        this.backButton = imageButton;
+        this.scanDotAnimation = lottieAnimationView;
+        this.progressAnimation = lottieAnimationView2;
+        this.nativeAdsView = nativeAdsLargeView;
+        this.progressLabel = textView;
+        this.sizeLabel = textView2;
+        this.scanLabel = textView3;
+        this.typeLabel = textView4;
+    }
+
+    public abstract void setViewModel(@Nullable BeginScanViewModel viewModel);
+}

@@ -1,0 +1,49 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Checkable file row with no data variables. All views are final and set once in the constructor.
+ */
+public abstract class CheckableFileItemBinding extends ViewDataBinding {
+    public static final int defaultFlags;
+
+    static {
+        // Always 0, since nothing in this class changes it.
+        defaultFlags = 0;
+    }
+
+    @NonNull
+    public final CheckBox checkBox;
+    @NonNull
+    public final TextView fileNameText;
+    @NonNull
+    public final ImageView fileTypeIcon;
+    @NonNull
+    public final TextView fileSizeText;
+    @NonNull
+    public final ConstraintLayout rootLayout;
+    @NonNull
+    public final TextView restoredAtText;
+
+    /**
+     * Callers must follow this parameter order, not the field order. The three TextViews are taken
+     * as name, restored-at, then size.
+     */
+    public CheckableFileItemBinding(Object _bindingComponent, View _root, CheckBox checkBox2, ImageView imageView, ConstraintLayout constraintLayout, TextView textView, TextView textView2, TextView textView3) {
+        super(_root, 0, _bindingComponent);
+        this.checkBox = checkBox2;
+        this.fileTypeIcon = imageView;
+        this.rootLayout = constraintLayout;
+        this.fileNameText = textView;
+        this.restoredAtText = textView2;
+        this.fileSizeText = textView3;
+    }
+}

@@ -1,0 +1,148 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+
+import com.welrolio.filerecovery.photorecovery.recoveryvideo.R.Ids;
+import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.deletefilesprocess.DeleteFilesProcessViewModel;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+import textadapter.TextBindingAdapters;
+
+/**
+ * Binding for the delete-progress layout. mDirtyFlags bits: 1 = ui state changed, 2 = view model
+ * set, 4 = initial bind. The mask 7 covers all three.
+ */
+public final class DeleteFilesProcessBinding extends AbstractDeleteFilesProcessBinding {
+   @Nullable
+   public static final SparseIntArray sViewsWithIds;
+   public long mDirtyFlags;
+
+   static {
+      SparseIntArray ids = new SparseIntArray();
+      sViewsWithIds = ids;
+      ids.put(Ids.guideLine, 3);
+      sViewsWithIds.put(Ids.textDeleting, 4);
+      sViewsWithIds.put(Ids.textDeletingData, 5);
+   }
+
+   public DeleteFilesProcessBinding(@Nullable androidx.databinding.d_2 bindingComponent, @NonNull View root) {
+      // The count 6 has to be above the highest index read below, which is 5.
+      Object[] views = ViewDataBinding.t(root, 6, sViewsWithIds);
+      Guideline guideline = (Guideline) views[3];
+      ConstraintLayout layout = (ConstraintLayout) views[0];
+      CircularProgressIndicator indicator = (CircularProgressIndicator) views[1];
+      TextView deletingText = (TextView) views[4];
+      TextView deletingDataText = (TextView) views[5];
+      super(bindingComponent, root, layout, indicator, (TextView) views[2]);
+      // Overwritten with 4 below, so only the initial-bind bit is pending once construction ends.
+      this.mDirtyFlags = -1L;
+      this.rootLayout.setTag(null);
+      this.progressIndicator.setTag(null);
+      this.statusText.setTag(null);
+      root.setTag(Ids.dataBinding, this);
+      synchronized (this) {
+         // Bit 4 makes the first n pass set the indicator and the text even when no view model has
+         // been set.
+         this.mDirtyFlags = 4L;
+      }
+
+      this.w();
+   }
+
+   @Override
+   public final void setViewModel(@Nullable DeleteFilesProcessViewModel model) {
+      this.viewModel = model;
+      synchronized (this) {
+         this.mDirtyFlags |= 2L;
+      }
+
+      // Every setViewModel here passes the same id 10. setVideo passes 7.
+      this.d(10);
+      this.w();
+   }
+
+   @Override
+   public final boolean q() {
+      synchronized (this) {
+         boolean pending;
+         if (this.mDirtyFlags != 0L) {
+            pending = true;
+         } else {
+            pending = false;
+         }
+
+         return pending;
+      }
+   }
+
+   @Override
+   public final void n() {
+      long dirtyFlags;
+      synchronized (this) {
+         dirtyFlags = this.mDirtyFlags;
+         this.mDirtyFlags = 0L;
+      }
+
+      DeleteFilesProcessViewModel model = this.viewModel;
+      // Any of bits 1, 2 or 4 triggers a full refresh. For example, flags 2 after setViewModel
+      // give changed = 2.
+      long changed = dirtyFlags & 7L;
+      int progressInPercent = 0;
+      String currentProgress = null;
+      if (changed != 0L) {
+         LiveData<DeleteFilesProcessViewModel.UiState> uiState;
+         if (model != null) {
+            uiState = model.getUiState();
+         } else {
+            uiState = null;
+         }
+
+         // Runs on every refresh, and with null when no view model is set.
+         this.y(uiState);
+         DeleteFilesProcessViewModel.UiState state;
+         if (uiState != null) {
+            state = uiState.d();
+         } else {
+            state = null;
+         }
+
+         // With no view model or no current state, the indicator gets 0 and setText gets a null
+         // string.
+         if (state != null) {
+            progressInPercent = state.getProgressInPercent();
+            currentProgress = state.getCurrentProgress();
+         }
+      }
+
+      if (changed != 0L) {
+         this.progressIndicator.setProgress(progressInPercent);
+         TextBindingAdapters.setText(this.statusText, currentProgress);
+      }
+
+   }
+
+   @Override
+   public final boolean u(int localFieldId, int fieldId, Object object) {
+      if (localFieldId != 0) {
+         return false;
+      } else {
+         LiveData data = (LiveData) object;
+         if (fieldId == 0) {
+            synchronized (this) {
+               this.mDirtyFlags |= 1L;
+               return true;
+            }
+         } else {
+            return false;
+         }
+      }
+   }
+}

@@ -1,0 +1,73 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.welrolio.filerecovery.photorecovery.recoveryvideo.R;
+
+/**
+ * Binding for a layout with no variables. Nothing here reads data, so each pass only clears the
+ * dirty flags.
+ */
+public final class FileItemBindingImpl extends FolderItemBinding  {
+
+    @Nullable
+    public static final SparseIntArray viewIndexes;
+    public long mDirtyFlags = -1L;
+    static {
+        viewIndexes = new SparseIntArray();
+        // Each index must equal the slot the private constructor casts from bindings. Slot 0 is
+        // the root layout and has no entry.
+        viewIndexes.put(R.id.checkboxSelect, 1);
+        viewIndexes.put(R.id.imageFileType, 2);
+        viewIndexes.put(R.id.textFileName, 3);
+        viewIndexes.put(R.id.textRestoredAt, 4);
+        viewIndexes.put(R.id.textFileSize, 5);
+    }
+    public FileItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.t(root, 6, viewIndexes));
+    }
+    private FileItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (android.widget.CheckBox) bindings[1]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[4]
+            );
+        this.rootLayout.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        synchronized(this) {
+            // Bit 0x1 only forces the first pass. No setter adds further bits, so after that pass
+            // hasPendingBindings stays false.
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public final boolean u(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

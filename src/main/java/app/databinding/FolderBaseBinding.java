@@ -1,0 +1,42 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base for the folder layout: root, document list and title. Subclasses supply refreshBindings.
+ */
+public abstract class FolderBaseBinding extends ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+    @NonNull
+    public final ConstraintLayout rootLayout;
+    @NonNull
+    public final RecyclerView recyclerDoc;
+    @NonNull
+    public final TextView titleView;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public FolderBaseBinding(Object _bindingComponent, View _root, ConstraintLayout rootLayout
+            , RecyclerView recyclerDoc
+            , TextView titleView
+
+    ) {
+        super(_root, 0, _bindingComponent);
+        this.rootLayout = rootLayout;
+        this.recyclerDoc = recyclerDoc;
+        this.titleView = titleView;
+    }
+
+    /**
+     * FolderBinding implements this as a no-op.
+     */
+    public abstract void refreshBindings();
+}

@@ -1,0 +1,102 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.d_2;
+import androidx.viewpager.widget.ViewPager;
+
+import com.welrolio.filerecovery.photorecovery.recoveryvideo.R.Ids;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Folder screen binding with no variables. Its views are wired once in the constructor, and n()
+ * only clears the flags.
+ */
+public final class FolderScreenBinding extends FolderBrowseBinding {
+    @Nullable
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    public long mDirtyFlags = -1L;
+
+    static {
+        // Slots 0 and 1 are not mapped by id. They become emptyContainer and container, and their
+        // tags are cleared below.
+        sViewsWithIds.put(Ids.shimmerBanner, 2);
+        sViewsWithIds.put(Ids.toolBarFake, 3);
+        sViewsWithIds.put(Ids.btnBack, 4);
+        sViewsWithIds.put(Ids.tvNameFolder, 5);
+        sViewsWithIds.put(Ids.textDeleteFiles, 6);
+        sViewsWithIds.put(Ids.tabLayout, 7);
+        sViewsWithIds.put(Ids.textEmptyFolder, 8);
+        sViewsWithIds.put(Ids.viewPager, 9);
+        sViewsWithIds.put(Ids.loadingView, 10);
+        sViewsWithIds.put(Ids.frameBanner, 11);
+    }
+
+    public FolderScreenBinding(@Nullable d_2 bindingComponent, @NonNull View root) {
+        // The highest slot read is 11, so the count passed is 12.
+        this(bindingComponent, root, ViewDataBinding.t(root, 12, sViewsWithIds));
+    }
+
+    private FolderScreenBinding(d_2 bindingComponent, View root, Object[] bindings) {
+        // emptyText comes from slot 6 (textDeleteFiles). Slot 8 (textEmptyFolder) is only
+        // type-checked below.
+        super(bindingComponent, root, (ConstraintLayout) bindings[1], (ImageButton)
+                bindings[4], (FrameLayout)
+                bindings[11], (LinearLayout)
+                bindings[10], (ConstraintLayout)
+                bindings[0],
+                bindings[2] != null
+                        ? ShimmerBannerBinding.bind((View) bindings[2]) : null, (TabLayout)
+                bindings[7], (TextView) bindings[6], (ViewPager)
+                bindings[9]);
+        // Mapped views without a field; only their types are checked
+        TextView textEmptyFolder = (TextView) bindings[8];
+        AppBarLayout toolBarFake = (AppBarLayout) bindings[3];
+        TextView tvNameFolder = (TextView) bindings[5];
+        this.container.setTag(null);
+        this.emptyContainer.setTag(null);
+        root.setTag(Ids.dataBinding, this);
+        synchronized (this) {
+            // Bit 2 marks the first pass pending. n() clears it without touching any view.
+            this.mDirtyFlags = 2L;
+        }
+
+        this.w();
+    }
+
+    @Override
+    public final void n() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean q() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final boolean u(int localFieldId, int fieldId, Object object) {
+        // No observed fields, so a change never triggers work here.
+        return false;
+    }
+
+    @Override
+    public final void onBindingReady() {
+    }
+
+}

@@ -1,0 +1,101 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.main.HomeViewModel;
+import com.google.android.material.navigation.NavigationView;
+
+/**
+ * Base for the home screen: drawer, navigation view, recover buttons, banner and progress views,
+ * plus the home view model.
+ */
+public abstract class HomeBinding extends ViewDataBinding {
+
+    @NonNull
+    public final ConstraintLayout clContainer;
+    @NonNull
+    public final ImageButton btnMenu;
+    @NonNull
+    public final Button btnRecoverVideo;
+    @NonNull
+    public final Button btnRecoverAudio;
+    @NonNull
+    public final Button btnRecoverPhoto;
+    @NonNull
+    public final Button btnRecoverDocument;
+    @NonNull
+    public final Button btnSetting;
+    @NonNull
+    public final DrawerLayout drawerLayout;
+    @NonNull
+    public final FrameLayout frameContainer;
+    @NonNull
+    public final ImageView imgBanner;
+
+    /**
+     * A nested binding for the header, not a plain view.
+     */
+    @NonNull
+    public final MenuButtonsBinding navHeader;
+
+    @NonNull
+    public final NavigationView navigationView;
+    @NonNull
+    public final ProgressBar progressBar;
+    /**
+     * Its ShimmerFrameLayout is reached through shimmerBanner.rootView.
+     */
+    @NonNull
+    public final ShimmerBinding shimmerBanner;
+    @NonNull
+    public final TextView textTitle;
+
+    /**
+     * Public and writable; assign it through setViewModel so the implementation sees the change.
+     */
+    public HomeViewModel homeViewModel;
+
+    public HomeBinding(Object bindingComponent, View root, ConstraintLayout cl_container, ImageButton
+            btnMenu, Button btnRecoverVideo, Button btnRecoverAudio,
+                       Button btnRecoverPhoto,
+                       Button btnRecoverDocument,
+                       Button btnSetting,
+                       DrawerLayout drawerLayout,
+                       FrameLayout frameContainer,
+                       ImageView imgBanner,
+                       MenuButtonsBinding navHeader,
+                       NavigationView navigationView, ProgressBar progressBar,
+                       ShimmerBinding shimmerBanner, TextView textTitle) {
+        super(root, 1, bindingComponent);
+        clContainer = cl_container;
+        this.btnMenu = btnMenu;
+        this.btnRecoverVideo = btnRecoverVideo;
+        this.btnRecoverAudio = btnRecoverAudio;
+        this.btnRecoverPhoto = btnRecoverPhoto;
+        this.btnRecoverDocument = btnRecoverDocument;
+        this.btnSetting = btnSetting;
+        this.drawerLayout = drawerLayout;
+        this.frameContainer = frameContainer;
+        this.imgBanner = imgBanner;
+        this.navHeader = navHeader;
+        this.navigationView = navigationView;
+        this.progressBar = progressBar;
+        this.shimmerBanner = shimmerBanner;
+        this.textTitle = textTitle;
+    }
+
+    public abstract void setViewModel(@Nullable HomeViewModel viewmodel);
+
+}

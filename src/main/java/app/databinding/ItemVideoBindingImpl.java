@@ -1,0 +1,117 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import adapters.TextBindingAdapters;
+import app.ads.ViewBindingAdapters;
+
+import com.welrolio.filerecovery.photorecovery.recoveryvideo.R;
+import com.welrolio.filerecovery.photorecovery.recoveryvideo.data.model.MediaVideo;
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * Binds a MediaVideo's path and duration into a selectable row; the checkbox and play icon get no
+ * values here.
+ */
+public final class ItemVideoBindingImpl extends AbstractVideoSelectItemBinding {
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.Ids.iconVideoPlay, 3);
+        sparseIntArray.put(R.Ids.checkBox, 4);
+    }
+
+    // dirty flag
+    public long mDirtyFlags = -1L;
+
+    public ItemVideoBindingImpl(@Nullable androidx.databinding.d_2 bindingComponent, @NonNull View root) {
+        // Keep this count above the highest slot index read below (4, the checkbox).
+        this(bindingComponent, root, ViewDataBinding.t(root, 5, sViewsWithIds));
+    }
+
+    private ItemVideoBindingImpl(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+        // Arguments follow the superclass parameter order, not slot order: slots 4, 1, 0, 2.
+        super(bindingComponent, root, (CheckBox) bindings[4], (ShapeableImageView) bindings[1], (ConstraintLayout) bindings[0], (TextView) bindings[2]);
+        ImageView iconVideoPlay = (ImageView) bindings[3];
+        imgVideo.setTag(null);
+        layoutItem.setTag(null);
+        tvDuration.setTag(null);
+        root.setTag(R.Ids.dataBinding, this);
+        synchronized(this) {
+            // Bit 0x2 forces one bind pass at creation, before any video is set.
+            mDirtyFlags = 0x2L;
+        }
+        w();
+    }
+
+    @Override
+    public final void setVideo(@Nullable MediaVideo video) {
+        this.video = video;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        d(9);
+        w();
+    }
+
+    @Override
+    public final boolean q() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void n() {
+        long flag = 0;
+        synchronized(this) {
+            // Taking and clearing the bits in one locked step keeps a concurrent setVideo from
+            // being dropped.
+            flag = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        java.lang.String videoDuration = null;
+        java.lang.String imgPath = null;
+        MediaVideo video = this.video;
+
+        // Runs when bit 0x1 (video set) or 0x2 (first pass) is pending; e.g. 0x1 & 0x3 = 1.
+        if ((flag & 0x3L) != 0) {
+            if (video != null) {
+                // read video.path
+                imgPath = video.getPath();
+                // read video.duration
+                videoDuration = video.getDuration();
+            }
+        }
+        if ((flag & 0x3L) != 0) {
+            // imgPath is null when no video is set and is passed on as it is.
+            ViewBindingAdapters.loadImage(imgPath, imgVideo);
+            TextBindingAdapters.setText(tvDuration, videoDuration);
+        }
+    }
+
+    @Override
+    public final boolean u(int i, int i1, Object o) {
+        return false;
+    }
+    /* flag mapping
+        flag 0 (0x1L): video
+        flag 1 (0x2L): null
+    flag mapping end*/
+}

@@ -1,0 +1,42 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Row with an icon, a title, a value and a divider. The three variables are written through the
+ * abstract setters so each one sets its own dirty bit.
+ */
+public abstract class MediaItemBinding extends ViewDataBinding {
+    @NonNull
+    public final View dividerView;
+    @NonNull
+    public final ImageView iconView;
+    public String labelText;
+    public String valueText;
+    public int imageResId;
+    @NonNull
+    public final TextView titleView;
+    @NonNull
+    public final TextView valueView;
+
+    public MediaItemBinding(Object _bindingComponent, View _root, ImageView imageView, TextView textView, TextView textView2, View view2) {
+        // Passes 0 because nothing is observed, and the subclass's u always returns false.
+        super(_root, 0, _bindingComponent);
+        this.iconView = imageView;
+        this.titleView = textView;
+        this.valueView = textView2;
+        this.dividerView = view2;
+    }
+
+    public abstract void setImageResId(int imageResId);
+
+    public abstract void setLabelText(@Nullable String labelText);
+
+    public abstract void setValueText(@Nullable String valueText);
+}

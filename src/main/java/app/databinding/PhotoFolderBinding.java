@@ -1,0 +1,63 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.detail_scanning.photofolder.PhotoFolderViewModel;
+
+/**
+ * Base for the photo folder screen. Holds the layout's views and the view model passed to
+ * setViewModel.
+ */
+public abstract class PhotoFolderBinding extends ViewDataBinding {
+
+  @NonNull
+  public final  ConstraintLayout rootLayout;
+
+  @NonNull
+  public final  ImageButton btnBack;
+
+  @NonNull
+  public final  FrameLayout frameLayout;
+
+  @NonNull
+  public final  TextView titleView;
+
+  @NonNull
+  public final  RecyclerView recyclerView;
+
+  @NonNull
+  public final  ShimmerBinding toolbarBinding;
+
+  @NonNull
+  public final  TextView nameView;
+
+  public PhotoFolderViewModel viewModel;
+
+  public PhotoFolderBinding(Object _bindingComponent, View _root,
+    ConstraintLayout rootLayout, ImageButton btnBack, FrameLayout frameLayout, TextView titleView,
+    RecyclerView recyclerView, ShimmerBinding toolbarBinding, TextView nameView) {
+    // The count 1 pairs with the subclass's u(), which tracks one LiveData as local field 0.
+    super(_root, 1, _bindingComponent);
+    this.rootLayout = rootLayout;
+    this.btnBack = btnBack;
+    this.frameLayout = frameLayout;
+    this.titleView = titleView;
+    this.recyclerView = recyclerView;
+    this.toolbarBinding = toolbarBinding;
+    this.nameView = nameView;
+  }
+
+  /**
+   * Implementations store the model, mark it dirty and queue a new binding pass.
+   */
+  public abstract void setViewModel(@Nullable PhotoFolderViewModel viewModel);
+}

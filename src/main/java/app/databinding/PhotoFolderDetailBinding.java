@@ -1,0 +1,210 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ads.ViewBindingAdapters;
+import app.callback.ClickHandler;
+
+import com.welrolio.filerecovery.photorecovery.recoveryvideo.R;
+import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.detail_scanning.photofolder.PhotoFolderViewModel;
+import com.google.android.material.appbar.AppBarLayout;
+
+/**
+ * Binds the photo folder screen: shows title and name views only for an empty folder, hides the
+ * recycler then, and sends nameView clicks to reTryAgain(). Dirty bits: 0x1 uiState changed, 0x2
+ * view model set, 0x4 one-time setup.
+ */
+public final class PhotoFolderDetailBinding extends PhotoFolderBinding implements ClickHandler.Listener {
+  @Nullable
+  public static final SparseIntArray sViewsWithIds;
+  @Nullable
+  public final ClickHandler mCallback;
+
+  public long mDirtyFlags = -1;
+
+  static {
+    // Slots 5 to 10 come from these ids; slots 0 to 4 are not listed here.
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.shimmerBanner, 5);
+    sViewsWithIds.put(R.id.toolbarFake, 6);
+    sViewsWithIds.put(R.id.btnBack, 7);
+    sViewsWithIds.put(R.id.txtTitle, 8);
+    sViewsWithIds.put(R.id.guideline, 9);
+    sViewsWithIds.put(R.id.frameBanner, 10);
+  }
+
+  public PhotoFolderDetailBinding(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root) {
+    // 11 must exceed the highest slot read from the array (10).
+    this(bindingComponent, root, ViewDataBinding.t(root, 11, sViewsWithIds));
+  }
+
+  // Receives the views already mapped from the layout
+  private PhotoFolderDetailBinding(@Nullable DataBindingComponent bindingComponent,
+      @NonNull View root, Object[] bindings) {
+    // Slot 5 may be empty, in which case no ShimmerBinding is created.
+    super(bindingComponent, root, (ConstraintLayout) bindings[4], (ImageButton) bindings[7],
+        (FrameLayout) bindings[10], (TextView) bindings[2], (RecyclerView) bindings[1],
+        bindings[5] != null ? ShimmerBinding.bind((View) bindings[5]) : null,
+        (TextView) bindings[3]);
+    final Guideline guideline = (Guideline) bindings[9];
+    final AppBarLayout toolbarFake = (AppBarLayout) bindings[6];
+    final TextView txtTitle = (TextView) bindings[8];
+    this.rootLayout.setTag(null);
+    this.titleView.setTag(null);
+    final ConstraintLayout d = (ConstraintLayout) bindings[0];
+    d.setTag(null);
+    this.recyclerView.setTag(null);
+    this.nameView.setTag(null);
+    // Stores this binding on the root under R.id.dataBinding so it can be looked up from the view.
+    root.setTag(R.id.dataBinding, this);
+    mCallback = new ClickHandler(this, 1);
+    synchronized(this) {
+          // Replaces the -1 initializer so only the setup bit is pending; the first n() pass then
+          // attaches the click listener.
+          mDirtyFlags = 0x4L;
+    }
+    w();
+  }
+
+  @Override
+  public final void setViewModel(@Nullable PhotoFolderViewModel ViewModel) {
+    this.viewModel = ViewModel;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    d(10);
+    w();
+  }
+
+  @Override
+  public final void onClick(int sourceId) {
+    // viewModel != null
+    boolean viewModelJavaLangObjectNull = false;
+    // viewModel
+    PhotoFolderViewModel viewModel = PhotoFolderDetailBinding.this.viewModel;
+
+
+    // A click before a view model is set does nothing; sourceId is ignored because the only
+    // callback has id 1.
+    viewModelJavaLangObjectNull = (viewModel) != (null);
+    if (viewModelJavaLangObjectNull) {
+
+
+      viewModel.reTryAgain();
+    }
+  }
+
+  @Override
+  public final void n() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      // Snapshot and clear under the lock, so bits set while this pass runs stay pending for the
+      // next one.
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    // viewModel.uiState
+    LiveData<PhotoFolderViewModel.UiState> viewModelUiState = null;
+    // viewModel.uiState.getValue().isEmptyFolder
+    boolean viewModelUiStateIsEmptyFolder = false;
+    // viewModel != null
+    boolean viewModelJavaLangObjectNull = false;
+    // viewModel
+    PhotoFolderViewModel viewModel = PhotoFolderDetailBinding.this.viewModel;
+    // viewModel.uiState.getValue()
+    PhotoFolderViewModel.UiState viewModelUiStateGetValue = null;
+    // recycleViewVisible
+    boolean recycleViewVisible = false;
+
+    // Any of the three bits recomputes visibility. With no view model or no uiState value,
+    // isEmptyFolder stays false, so the recycler is shown and title and name are hidden.
+    if ((dirtyFlags & 0x7L) != 0) {
+
+
+
+
+
+        viewModelJavaLangObjectNull = (viewModel) != (null);
+        if (viewModelJavaLangObjectNull) {
+
+
+            // read viewModel.uiState
+
+            viewModelUiState = viewModel.getUiState();
+        }
+
+        y(viewModelUiState);
+
+
+
+
+        if (viewModelUiState != null) {
+          // read viewModel.uiState.getValue()
+          viewModelUiStateGetValue = viewModelUiState.d();
+        }
+
+        if (viewModelUiStateGetValue != null) {
+          // read viewModel.uiState.getValue().isEmptyFolder
+          viewModelUiStateIsEmptyFolder = viewModelUiStateGetValue.isEmptyFolder();
+        }
+
+        // read !viewModel.uiState.getValue().isEmptyFolder
+        recycleViewVisible = !viewModelUiStateIsEmptyFolder;
+    }
+    if ((dirtyFlags & 0x7L) != 0) {
+
+      ViewBindingAdapters.setVisible(this.titleView, viewModelUiStateIsEmptyFolder);
+      ViewBindingAdapters.setVisible(this.recyclerView, recycleViewVisible);
+      ViewBindingAdapters.setVisible(this.nameView, viewModelUiStateIsEmptyFolder);
+    }
+    // The listener is attached only on the pass that follows construction.
+    if ((dirtyFlags & 0x4L) != 0) {
+
+      this.nameView.setOnClickListener(mCallback);
+    }
+  }
+
+  @Override
+  public final boolean q() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+      return false;
+    }
+  }
+
+  /**
+   * Only local field 0 (uiState) with field id 0 marks 0x1; anything else is ignored and reported
+   * as unchanged.
+   */
+  @Override
+  public final boolean u(int localFieldId, int fieldId, Object object) {
+    boolean changed = false;
+    if (localFieldId != 0) {
+      return false;
+    }
+    LiveData<?> uiState = (LiveData<?>) object;
+    if (fieldId == 0) {
+      synchronized(this) {
+          mDirtyFlags |= 0x1L;
+          changed = true;
+      }
+    }
+    return changed;
+  }
+}

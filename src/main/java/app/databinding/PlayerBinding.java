@@ -1,0 +1,41 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.media3.ui.PlayerView;
+
+/**
+ * Views of the video player screen. This binding declares no variables and watches no fields,
+ * hence the 0 passed below.
+ */
+public abstract class PlayerBinding extends ViewDataBinding {
+    @NonNull
+    public final ImageButton backButton;
+    @NonNull
+    public final ImageButton videoDetailButton;
+    @NonNull
+    public final PlayerView playerView;
+    @NonNull
+    public final ConstraintLayout rootLayout;
+    @NonNull
+    public final TextView titleText;
+
+    public PlayerBinding(Object _bindingComponent, View _root, ImageButton imageButton, ImageButton imageButton2, ConstraintLayout constraintLayout, PlayerView playerView2, TextView textView) {
+        super(_root, 0, _bindingComponent);
+        this.backButton = imageButton;
+        this.videoDetailButton = imageButton2;
+        this.rootLayout = constraintLayout;
+        this.playerView = playerView2;
+        this.titleText = textView;
+    }
+
+    /**
+     * Abstract so that each layout's binding supplies its own release step.
+     */
+    public abstract void releasePlayer();
+}

@@ -1,0 +1,84 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatSeekBar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.storagedetail.StorageDetailViewModel;
+
+/**
+ * Base for the storage detail layout. viewModel is a plain field that subclasses assign in
+ * setViewModel.
+ */
+public abstract class StorageDetailBaseBinding extends ViewDataBinding {
+    public StorageDetailViewModel viewModel;
+
+    @NonNull
+    public final ConstraintLayout rootLayout;
+    @NonNull
+    public final ImageButton btnBack;
+    @NonNull
+    public final FrameLayout adsFrame;
+
+    @NonNull
+    public final ConstraintLayout storageLayout;
+    @NonNull
+    public final AppCompatSeekBar storageBar;
+
+    @NonNull
+    public final ShimmerBinding adsBinding;
+
+    /**
+     * These share one type, so callers must pass them in the constructor's order: used, free,
+     * total, percent, detail, title. A swap still compiles and binds the wrong view.
+     */
+    @NonNull
+    public final TextView tvUsed, tvFree, tvTotal, tvPercent, tvDetail, tvTitle;
+    @NonNull
+    public final View divider;
+
+    public StorageDetailBaseBinding(
+            Object _bindingComponent,
+            View _root,
+            ConstraintLayout rootLayout,
+            ImageButton btnBack,
+            FrameLayout adsFrame,
+            ConstraintLayout storageLayout,
+            AppCompatSeekBar storageBar,
+            ShimmerBinding adsBinding,
+            TextView tvUsed,
+            TextView tvFree,
+            TextView tvTotal,
+            TextView tvPercent,
+            TextView tvDetail,
+            TextView tvTitle,
+            View divider
+    ) {
+        super(_root, 1, _bindingComponent);
+        this.rootLayout = rootLayout;
+        this.btnBack = btnBack;
+        this.adsFrame = adsFrame;
+        this.storageLayout = storageLayout;
+        this.storageBar = storageBar;
+        this.adsBinding = adsBinding;
+        this.tvUsed = tvUsed;
+        this.tvFree = tvFree;
+        this.tvTotal = tvTotal;
+        this.tvPercent = tvPercent;
+        this.tvDetail = tvDetail;
+        this.tvTitle = tvTitle;
+        this.divider = divider;
+    }
+
+    /**
+     * Implementations store the model in viewModel. A null model is accepted.
+     */
+    public abstract void setViewModel(@Nullable StorageDetailViewModel viewModel);
+}

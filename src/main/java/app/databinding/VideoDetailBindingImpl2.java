@@ -1,0 +1,141 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+
+import com.welrolio.filerecovery.photorecovery.recoveryvideo.R;
+import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.videodetail.VideoDetailViewModel;
+
+public final class VideoDetailBindingImpl2 extends VideoDetailBinding {
+
+    @Nullable
+    public static final SparseIntArray viewsWithIds;
+
+    static {
+        // Slots 5 to 11 are found by id only; the size 12 in the constructor must stay above slot
+        // 11.
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.toolBarFake, 5);
+        viewsWithIds.put(R.id.btnBack, 6);
+        viewsWithIds.put(R.id.tvNameFolder, 7);
+        viewsWithIds.put(R.id.titleLastModified, 8);
+        viewsWithIds.put(R.id.titleFileName, 9);
+        viewsWithIds.put(R.id.titleFileSize, 10);
+        viewsWithIds.put(R.id.titleVideoDuration, 11);
+    }
+
+    public long dirtyFlags = -1L;
+
+    public VideoDetailBindingImpl2(@Nullable DataBindingComponent component, @NonNull View root) {
+        this(component, root, ViewDataBinding.t(root, 12, viewsWithIds));
+    }
+
+    private VideoDetailBindingImpl2(DataBindingComponent component, View root, Object[] bindings) {
+        // Slot 6 is the back button and slot 0 the root. Slots 2, 3, 1 and 4 are the file name,
+        // file size, last-modified and duration texts, in the order the base expects.
+        super(component, root, (ImageButton) bindings[6], (ConstraintLayout) bindings[0], (TextView) bindings[2],
+                (TextView) bindings[3], (TextView) bindings[1], (TextView) bindings[4]);
+        // These locals are the same views held by the base fields; only their tags are cleared.
+        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
+        constraintLayout.setTag(null);
+        TextView textView = (TextView) bindings[2];
+        textView.setTag(null);
+        TextView textView2 = (TextView) bindings[3];
+        textView2.setTag(null);
+        TextView textView3 = (TextView) bindings[1];
+        textView3.setTag(null);
+        TextView textView4 = (TextView) bindings[4];
+        textView4.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            // Flag 0x4 marks the initial pass. Mask 7 in n() includes it, so the first pass writes
+            // all four texts.
+            dirtyFlags = 0x4L;
+        }
+        w();
+    }
+
+    @Override
+    public final boolean q() {
+        synchronized (this) {
+            if (dirtyFlags != 0)
+                return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void setViewModel(@Nullable VideoDetailViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized (this) {
+            // Flag 0x2 means a new model, even null, forces a full rebind through mask 7.
+            dirtyFlags |= 0x2L;
+        }
+        d(10);
+        w();
+    }
+
+    @Override
+    public final boolean u(int localFieldId, int fieldId, Object object) {
+        // Only local field 0, the model's uiState, is handled; other ids report no change.
+        if (localFieldId != 0)
+            return false;
+        return onChangeViewModelUiState((LiveData) object, fieldId);
+    }
+
+    private boolean onChangeViewModelUiState(LiveData<VideoDetailViewModel.UiState> viewModelUiState, int fieldId) {
+        if (fieldId != 0)
+            return false;
+        synchronized (this) {
+            dirtyFlags |= 0x1L;
+        }
+        return true;
+    }
+
+    @Override
+    public final void n() {
+        long dirtyFlags;
+        // Take and clear the flags under the lock, so a change arriving during the pass sets a bit
+        // for the next one.
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        String fileName = null;
+        LiveData<VideoDetailViewModel.UiState> viewModelUiState = null;
+        String fileSize = null;
+        String videoDuration = null;
+        String lastModified = null;
+        VideoDetailViewModel viewModel = this.viewModel;
+        // Mask 7 is 0x1 | 0x2 | 0x4, so any single change rebinds all four texts together.
+        if ((dirtyFlags & 7L) != 0) {
+            if (viewModel != null) {
+                viewModelUiState = viewModel.getUiState();
+            }
+            y(viewModelUiState);
+            VideoDetailViewModel.UiState valueOfViewModelUi = viewModelUiState != null ? viewModelUiState.d() : null;
+            // With no model or no state, all four strings stay null and the texts are set to null.
+            if (valueOfViewModelUi != null) {
+                videoDuration = valueOfViewModelUi.getVideoDuration();
+                fileSize = valueOfViewModelUi.getFileSize();
+                lastModified = valueOfViewModelUi.getLastModified();
+                fileName = valueOfViewModelUi.getFileName();
+            }
+        }
+        if ((dirtyFlags & 7L) != 0) {
+            adapters.TextBindingAdapters.setText(this.fileNameText, fileName);
+            adapters.TextBindingAdapters.setText(this.fileSizeText, fileSize);
+            adapters.TextBindingAdapters.setText(this.lastModifiedText, lastModified);
+            adapters.TextBindingAdapters.setText(this.videoDurationText, videoDuration);
+        }
+    }
+}

@@ -1,0 +1,134 @@
+package com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.detail_scanning.documentfolder;
+
+import android.annotation.SuppressLint;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
+import androidx.lifecycle.d1_2;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.FolderBaseBinding;
+
+import com.welrolio.filerecovery.photorecovery.recoveryvideo.R;
+import com.welrolio.filerecovery.photorecovery.recoveryvideo.data.model.DocumentFolder;
+import com.welrolio.filerecovery.photorecovery.recoveryvideo.data.model.MediaDocument;
+
+import java.util.Comparator;
+import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import se.h_2;
+
+/**
+ * One row per folder, each showing at most three of its documents in a nested list.
+ */
+public final class FolderDocumentAdapter extends ListAdapter<DocumentFolder, FolderDocumentAdapter.FolderDocumentViewHolder> {
+
+    public final class FolderDocumentViewHolder extends RecyclerView.ViewHolder {
+        private final FolderBaseBinding binding;
+
+        /**
+         * Each view holder creates its inner adapter once, on first use, and reuses it on every
+         * later bind. Rebinding to another folder replaces its list and bucket id.
+         */
+        private final Lazy documentAdapterDelegate;
+
+        public FolderDocumentViewHolder(FolderBaseBinding folderBaseBinding) {
+            super(folderBaseBinding.getRoot());
+            this.binding = folderBaseBinding;
+            this.documentAdapterDelegate = new h_2<>(() -> new DocumentFolderAdapter(
+                    (String it) -> {
+                        // Refers to the outer adapter's callback, so row clicks and folder clicks
+                        // go to the same handler.
+                        return openListDocument.invoke(it);
+                    }));
+        }
+
+        private final DocumentFolderAdapter getDocumentAdapter() {
+            return (DocumentFolderAdapter) documentAdapterDelegate.getValue();
+        }
+
+        @SuppressLint("SetTextI18n")
+        public final void bind(
+                DocumentFolder item,
+                Function1<? super String, Unit> openListDocument
+        ) {
+            binding.refreshBindings();
+            binding.rootLayout.setOnClickListener(new FolderClickListener(item, openListDocument));
+            // The count is the folder's full size, not the rows shown. A folder of 10 documents
+            // reads "(10)" but lists 3.
+            binding.folderTitle.setText(item.getBucketDisplayName() + " (" + item.getMedia().size() + ")");
+
+            // Set before the list is submitted so that row clicks report this folder. The id is
+            // turned into a String because the callback takes a String.
+            getDocumentAdapter().setBucketId(String.valueOf(item.getBucketId()));
+            binding.recyclerDoc.setAdapter(getDocumentAdapter());
+            Iterable<MediaDocument> media = (Iterable) item.getMedia();
+            // Newest documents first; only the first three are shown
+            List list = te.k_2.y(
+                    new Comparator() {
+                        @Override
+                        public final int compare(Object documentA, Object documentB) {
+                            return d1_2.f(((MediaDocument) documentB).getDate(), ((MediaDocument) documentA).getDate());
+                        }
+                    }, media
+            );
+            // A folder with fewer than three documents shows all of them.
+            getDocumentAdapter().submitList(te.k_2.z((Iterable) list, 3));
+        }
+
+        public static void handleFolderClick(
+                Function1 openListDocument,
+                DocumentFolder documentFolder,
+                View view) {
+            onFolderClick(openListDocument, documentFolder, view);
+        }
+
+        private static final void onFolderClick(
+                Function1 openListDocument,
+                DocumentFolder documentFolder,
+                View view) {
+            // The folder captured at bind time is used, not the current adapter position.
+            openListDocument.invoke(String.valueOf(documentFolder.getBucketId()));
+        }
+
+        public final FolderBaseBinding getBinding() {
+            return binding;
+        }
+    }
+
+    final Function1<String, Unit> openListDocument;
+
+    @Override
+    public void onBindViewHolder(
+            FolderDocumentAdapter.FolderDocumentViewHolder folderDocumentViewHolder,
+            int i) {
+        DocumentFolder item = getItem(i);
+        folderDocumentViewHolder.bind(item, openListDocument);
+    }
+
+    @Override
+    public FolderDocumentViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
+        int noId = FolderBaseBinding.NO_ID;
+        DataBinderMapperImpl dataBinderMapperImpl = e_2.a;
+        FolderBaseBinding inflate = ((FolderBaseBinding)
+                        ViewDataBinding.r(from, R.layout.item_folder_document, viewGroup, false, null));
+        return new FolderDocumentViewHolder(inflate);
+    }
+
+
+    public FolderDocumentAdapter(Function1<? super String, Unit> openListDocument) {
+        // Folders are diffed by full equality.
+        super(new DiffCallBackDocument());
+        this.openListDocument = (Function1<String, Unit>) openListDocument;
+    }
+}

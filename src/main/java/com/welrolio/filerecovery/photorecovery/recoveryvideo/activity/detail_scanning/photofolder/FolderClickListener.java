@@ -1,0 +1,26 @@
+package com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.detail_scanning.photofolder;
+
+import android.view.View;
+
+import com.welrolio.filerecovery.photorecovery.recoveryvideo.data.model.MediaFolder;
+
+import functions.UnaryFunction;
+
+/**
+ * Raw UnaryFunction: the bucket id is passed unchecked, so the callback must accept a String.
+ */
+public final class FolderClickListener implements View.OnClickListener {
+    public final UnaryFunction openListPhoto;
+    public final MediaFolder mediaFolder;
+
+    public FolderClickListener(MediaFolder mediaFolder, UnaryFunction openListPhoto) {
+        this.openListPhoto = openListPhoto;
+        this.mediaFolder = mediaFolder;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public final void onClick(View view) {
+        openListPhoto.invoke(mediaFolder.getBucketId());
+    }
+}

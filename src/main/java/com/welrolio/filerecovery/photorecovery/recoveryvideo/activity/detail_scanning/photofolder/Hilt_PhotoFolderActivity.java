@@ -1,0 +1,88 @@
+package com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.detail_scanning.photofolder;
+
+import android.content.Context;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.BaseActivity;
+
+import components.ComponentManager;
+
+import contextaware.ContextAvailableListener;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import viewmodel.ViewModelFactories;
+
+public abstract class Hilt_PhotoFolderActivity<B extends ViewDataBinding> extends BaseActivity<B>
+        implements ComponentManager {
+
+    /**
+     * volatile together with the lock gives double-checked lazy creation, so at most one manager
+     * exists per activity.
+     */
+    private volatile ActivityComponentManager componentManager;
+
+    private final Object componentManagerLock = new Object();
+
+    public ComponentManager componentManager() {
+        return getComponentManagerInternal();
+    }
+
+    public final ActivityComponentManager getComponentManagerInternal() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
+    }
+
+    private boolean injected = false;
+
+    private void _initHiltInternal() {
+        // Injects once a context is available
+        addOnContextAvailableListener(new ContextAvailableListener() {
+            @Override
+            public void onContextAvailable(Context context) {
+                Hilt_PhotoFolderActivity.this.inject();
+            }
+        });
+    }
+
+    /**
+     * The listener is registered at construction, so it is in place before the context becomes
+     * available.
+     */
+    public Hilt_PhotoFolderActivity() {
+        _initHiltInternal();
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManagerInternal().generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * The injected flag makes repeated calls no-ops. The cast requires this instance to be a
+     * PhotoFolderActivity.
+     */
+    public void inject() {
+        if (!injected) {
+            injected = true;
+            ((PhotoFolderActivity_GeneratedInjector) generatedComponent()).injectPhotoFolderActivity((PhotoFolderActivity) this);
+        }
+    }
+}

@@ -1,0 +1,206 @@
+package com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.detail_scanning.videofolder;
+
+import android.annotation.SuppressLint;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.d1_2;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.RecyclerLayoutBinding;
+
+import com.welrolio.filerecovery.photorecovery.recoveryvideo.R;
+import com.welrolio.filerecovery.photorecovery.recoveryvideo.data.model.MediaVideo;
+import com.welrolio.filerecovery.photorecovery.recoveryvideo.data.model.VideoFolder;
+
+import df.Function0;
+import df.Function1;
+
+import ef.DefaultConstructorMarker;
+import ef.Intrinsics;
+
+import r4.ViewBindings;
+
+import se.Lazy;
+import se.SynchronizedLazyImpl;
+import se.Unit;
+
+import te.CollectionsKt;
+
+import java.util.Comparator;
+import java.util.List;
+
+/**
+ * Outer list of video folders. Each row holds its own VideoAdapter that previews that folder's
+ * newest videos, and clicks in a row report the folder's bucket id.
+ */
+public final class FolderVideoAdapter
+        extends ListAdapter<VideoFolder, FolderVideoAdapter.FolderViewHolder> {
+
+    public static final FolderVideoAdapter.Companion Companion =
+            new FolderVideoAdapter.Companion(null);
+    /**
+     * bind takes this many videos per folder as a literal 4, so the two must change together.
+     */
+    public static final int LIMIT_VIDEO = 4;
+
+    final Function1<String, Unit> openListVideo;
+
+    public final class FolderViewHolder extends RecyclerView.ViewHolder {
+        private final RecyclerLayoutBinding binding;
+        /**
+         * Built on first use and then kept for this holder. Rebinding to another folder reuses it
+         * and only swaps the bucket id and the list.
+         */
+        private final Lazy childMembersAdapter$delegate;
+
+        public FolderViewHolder(RecyclerLayoutBinding binding) {
+            super(binding.rootLayout);
+            this.binding = binding;
+            this.childMembersAdapter$delegate =
+                    new SynchronizedLazyImpl<>(
+                            new Function0<VideoAdapter>() {
+                                @Override
+                                public final VideoAdapter invoke() {
+                                    return new VideoAdapter(
+                                            new Function1<String, Unit>() {
+                                                @Override
+                                                public Unit invoke(String s) {
+                                                    Intrinsics.checkNotNullParameter(
+                                                            s, "it");
+                                                    // Forwards the child's argument, which is the bucket
+                                                    // id set in bind.
+                                                    FolderVideoAdapter.this.openListVideo.invoke(
+                                                            s);
+                                                    return Unit.INSTANCE;
+                                                }
+                                            });
+                                }
+                            });
+        }
+
+        public static void onFolderClick(Function1 openListPhoto, VideoFolder videoFolder,
+                View view) {
+            bind$lambda$0(openListPhoto, videoFolder, view);
+        }
+
+        private static final void bind$lambda$0(Function1 openListPhoto,
+                VideoFolder videoFolder, View view) {
+            Intrinsics.checkNotNullParameter(openListPhoto, "$openListPhoto");
+            Intrinsics.checkNotNullParameter(videoFolder, "$videoFolder");
+            openListPhoto.invoke(videoFolder.getBucketId());
+        }
+
+        private final VideoAdapter getChildMembersAdapter() {
+            return (VideoAdapter) this.childMembersAdapter$delegate.getValue();
+        }
+
+        @SuppressLint({"SetTextI18n"})
+        public final void bind(
+                VideoFolder videoFolder,
+                Function1<? super String, Unit> openListPhoto) {
+            Intrinsics.checkNotNullParameter(videoFolder, "videoFolder");
+            Intrinsics.checkNotNullParameter(openListPhoto, "openListPhoto");
+            TextView textView = this.binding.titleText;
+
+            String displayName = videoFolder.getDisplayName();
+
+            // The title reads e.g. "Camera (12)". The count covers all media in the folder, not
+            // only the four previewed.
+            if (displayName == null) {
+                displayName = "Unknown";
+            }
+
+            List<MediaVideo> videoMediaJava = videoFolder.getMedia();
+            textView.setText(displayName + " (" + videoMediaJava.size() + ")");
+            this.binding.contentLayout.setOnClickListener(new FolderClickListener(videoFolder, openListPhoto));
+            // set bucketId id cho adapter 
+            getChildMembersAdapter().setBucketID(videoFolder.getBucketId());
+            RecyclerView recyclerView = this.binding.itemsList;
+            recyclerView.setAdapter(getChildMembersAdapter());
+            // newest videos first
+            List<MediaVideo> videoMedia = CollectionsKt.sortedWith(
+                    new Comparator() {
+                        @Override
+                        public final int compare(Object first, Object second) {
+                            return d1_2.f(((MediaVideo) second).getDateAdded(),
+                                    ((MediaVideo) first).getDateAdded());
+                        }
+                    }, videoFolder.getMedia());
+
+            // Shows at most four. A folder with fewer shows all of them, and an empty folder shows
+            // an empty preview.
+            getChildMembersAdapter()
+                    .submitList(CollectionsKt.take(videoMedia, 4));
+        }
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker $constructor_marker) {
+            this();
+        }
+    }
+
+    public FolderVideoAdapter(Function1<? super String, Unit> openListVideo) {
+        super(new DiffCallBack());
+        this.openListVideo = (Function1<String, Unit>) openListVideo;
+    }
+
+    @Override
+    public FolderViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
+        View view = LayoutInflater.from(viewGroup.getContext())
+                .inflate(R.layout.item_folder_video, viewGroup, false);
+        ConstraintLayout layout = (ConstraintLayout) view;
+
+        // Set before each lookup, so the exception names the first view that is missing. imgArrow
+        // is only checked, not kept.
+        int missingId = R.id.imgArrow;
+        if (((ImageView) ViewBindings.findChildViewById(R.id.imgArrow, view)) != null) {
+            missingId = R.id.recyclerVideo;
+            RecyclerView recyclerView =
+                    (RecyclerView) ViewBindings.findChildViewById(R.id.recyclerVideo, view);
+            if (recyclerView != null) {
+                missingId = R.id.tvFolderName;
+                TextView textView =
+                        (TextView) ViewBindings.findChildViewById(R.id.tvFolderName, view);
+                if (textView != null) {
+                    // The root ConstraintLayout fills two of the binding's slots.
+                    RecyclerLayoutBinding binding = new RecyclerLayoutBinding(layout,
+                            layout, recyclerView, textView);
+                    return new FolderViewHolder(binding);
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: "
+                .concat(view.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // Each position is its own view type, so a holder is only reused at the same position.
+        return position;
+    }
+
+    @Override
+    public void onBindViewHolder(FolderViewHolder holder, int position) {
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        Object item = this.getItem(position);
+        Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
+        // Folder taps and preview taps both end in openListVideo with the bucket id.
+        holder.bind((VideoFolder) item, this.openListVideo);
+    }
+}

@@ -1,0 +1,42 @@
+package com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.detail_scanning.viewmodelscaning;
+
+import checks.ProvisionChecks;
+
+import provider.ValueProvider;
+
+/**
+ * Stateless, so create() always returns the same shared instance.
+ */
+public final class PhotoScanningViewModel_HiltModules_KeyModule_ProvideFactory implements ValueProvider<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static PhotoScanningViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.getInstance();
+  }
+
+  public static String provide() {
+    String key = PhotoScanningViewModel_HiltModules.KeyModule.provide();
+    // The key comes from a constant literal, so this check only matters if KeyModule.provide
+    // changes.
+    ProvisionChecks.checkNotNull(key);
+    return key;
+  }
+
+  /**
+   * INSTANCE is created on first use of this holder; JVM class initialization makes that
+   * thread-safe.
+   */
+  public static final class InstanceHolder {
+    private static final PhotoScanningViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new PhotoScanningViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+
+    public static PhotoScanningViewModel_HiltModules_KeyModule_ProvideFactory getInstance() {
+      return INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,91 @@
+package com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.folder_list.audio
+
+import android.view.LayoutInflater
+import android.view.MotionEvent
+import android.view.ViewGroup
+import androidx.recyclerview.selection.ItemDetailsLookup
+import androidx.recyclerview.selection.SelectionTracker
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.FolderItemBinding
+import com.welrolio.filerecovery.photorecovery.recoveryvideo.data.model.MediaAudio
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+@Suppress("DEPRECATION")
+class AudioListAdapter(
+    private val onAudioClicked: (MediaAudio) -> Unit
+) : ListAdapter<MediaAudio,AudioListAdapter.AudioViewHolder>(DiffCallBack()) {
+    var itemTracker: SelectionTracker<Long>? = null
+
+    init {
+        setHasStableIds(true)
+    }
+
+    /**
+     * Ids follow the row position, so an id stays with a list slot rather than with a particular
+     * item.
+     */
+    override fun getItemId(position: Int): Long {
+        return position.toLong()
+    }
+
+    override fun onBindViewHolder(holder: AudioViewHolder, position: Int) {
+        // Rows stay unbound until itemTracker is assigned.
+        itemTracker?.let {
+            val item = getItem(position)
+            holder.bindData(item, it.isSelected(item.id))
+        }
+    }
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AudioViewHolder {
+
+        val binding = FolderItemBinding.inflate(
+            LayoutInflater.from(parent.context),
+            parent,
+            false,
+        )
+        return AudioViewHolder(binding)
+    }
+    inner class AudioViewHolder(private val binding: FolderItemBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+
+        fun bindData(mediaAudio: MediaAudio, h: Boolean) {
+            // The model's checked flag is overwritten from the tracker on each bind, so the
+            // tracker decides the shown state.
+            mediaAudio.setChecked(h)
+            binding.titleView.text= mediaAudio.displayName
+            binding.sizeView.text= mediaAudio.dateAdded
+            binding.subtitleView.text= mediaAudio.size
+            binding.checkBox.isChecked = h
+        }
+        fun getItemDetails(isDetailItemClicked: Boolean): ItemDetailsLookup.ItemDetails<Long> =
+            object : ItemDetailsLookup.ItemDetails<Long>() {
+                var isClicked = false
+
+                override fun getPosition(): Int {
+                    // Fires the click callback at most once per 500 ms
+                    GlobalScope.launch(Dispatchers.Main) {
+                        if (!isClicked && isDetailItemClicked) {
+                            isClicked = true
+                             val file= currentList[adapterPosition]
+                            onAudioClicked(file)
+                            delay(500)
+                            isClicked = false
+                        }
+                    }
+                    return adapterPosition
+                }
+
+                // The key is MediaAudio.id, the same key onBindViewHolder checks with isSelected,
+                // not the position-based getItemId.
+                override fun getSelectionKey(): Long? = getItem(adapterPosition).id
+
+                // Every touch point in the row counts as the selection hotspot, so a tap toggles
+                // selection without a long press first.
+                override fun inSelectionHotspot(e: MotionEvent): Boolean = true
+
+            }
+    }
+}

@@ -1,0 +1,59 @@
+package com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.folder_list.document;
+
+import android.graphics.Rect;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.CheckBox;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welrolio.filerecovery.photorecovery.recoveryvideo.R;
+
+import ef.k_2;
+
+import g4.s_2;
+
+/**
+ * Maps a touch to the document row under it, and reports whether the touch fell outside that row's
+ * checkbox.
+ */
+public final class DocumentItemDetailsLookup extends s_2<Long> {
+    private final RecyclerView recyclerView;
+
+    public DocumentItemDetailsLookup(RecyclerView recyclerView2) {
+        k_2.f(recyclerView2, "recyclerView");
+        this.recyclerView = recyclerView2;
+    }
+
+    /**
+     * Raw coordinates and the global visible rectangle share screen space, so they compare
+     * directly.
+     */
+    private final boolean isTouchInView(MotionEvent motionEvent, View view) {
+        Rect rect = new Rect();
+        view.getGlobalVisibleRect(rect);
+        return rect.contains((int) motionEvent.getRawX(), (int) motionEvent.getRawY());
+    }
+
+    @Override
+    public s_2.a_2<Long> getItemDetails(MotionEvent motionEvent) {
+        k_2.f(motionEvent, "event");
+        RecyclerView recyclerView2 = this.recyclerView;
+        // findChildViewUnder takes coordinates relative to the list, not raw screen ones.
+        View childView = recyclerView2.findChildViewUnder((float) motionEvent.getX(), (float) motionEvent.getY());
+        s_2.a_2<Long> itemDetails = null;
+        if (childView != null) {
+            RecyclerView.ViewHolder viewHolder = recyclerView2.M(childView);
+            DocumentListAdapter.DocViewHolder docViewHolder = viewHolder instanceof DocumentListAdapter.DocViewHolder ? (DocumentListAdapter.DocViewHolder) viewHolder : null;
+            if (docViewHolder != null) {
+                CheckBox checkBox = (CheckBox) docViewHolder.itemView.findViewById(R.id.checkBox);
+                if (checkBox != null) {
+                    // True only when the touch misses the checkbox.
+                    itemDetails = docViewHolder.getItemDetails(!isTouchInView(motionEvent, checkBox));
+                }
+            }
+        }
+        // Stays null with no row, a non-document holder, or no checkbox in the row.
+        return itemDetails;
+    }
+}

@@ -1,0 +1,99 @@
+package com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.folder_list.document
+
+import types.FileType
+import android.view.LayoutInflater
+import android.view.MotionEvent
+import android.view.ViewGroup
+import androidx.recyclerview.selection.ItemDetailsLookup
+import androidx.recyclerview.selection.SelectionTracker
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import databinding.ItemDocumentListBinding
+import extension.loadIcon
+import com.welrolio.filerecovery.photorecovery.recoveryvideo.data.model.MediaDocument
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import util.formatDecimal
+import util.splitFileSize
+
+class DocumentListAdapter(
+    private val onItemClicked: (Item: MediaDocument) -> Unit
+) : ListAdapter<MediaDocument, DocumentListAdapter.DocViewHolder>(DiffCallBack()) {
+
+    var itemTracker: SelectionTracker<Long>? = null
+
+    init {
+        setHasStableIds(true)
+    }
+
+    override fun onBindViewHolder(holder: DocViewHolder, position: Int) {
+        // Rows are bound only after itemTracker is assigned.
+        itemTracker?.let { tracker ->
+            val item = getItem(position)
+            holder.bindData(item, tracker.isSelected(item.documentId))
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DocViewHolder {
+        return DocViewHolder(
+            ItemDocumentListBinding.inflate(
+                LayoutInflater.from(parent.context),
+                parent,
+                false,
+            )
+        )
+    }
+    override fun getItemId(position: Int): Long = position.toLong()
+
+    inner class DocViewHolder(private val binding: ItemDocumentListBinding) : RecyclerView.ViewHolder(binding.root) {
+
+        fun bindData(data: MediaDocument, isSelected: Boolean) {
+            binding.checkBox.isChecked = isSelected
+            // Mirrors the tracker state into the model on every bind.
+            data.checked = isSelected
+            val pair = splitFileSize(data.size)
+            binding.sizeText.text = formatDecimal((pair.first).toDouble()) + " ${pair.second}"
+            binding.item = data
+            loadIcon(binding.imgDocument, FileType.getFileIcon(FileType.DOCUMENTS.ordinal, data.fileName))
+        }
+
+        fun getItemDetails(isDetailItemClicked:Boolean) : ItemDetailsLookup.ItemDetails<Long> {
+            return object : ItemDetailsLookup.ItemDetails<Long>() {
+                var isClicked = false
+
+                /**
+                 * Selection is keyed by documentId, so a selected document stays selected when the
+                 * list reorders.
+                 */
+                override fun getSelectionKey() = getItem(adapterPosition).documentId
+
+                override fun getPosition(): Int {
+                    // Ignores repeated clicks for 500 ms after an item was opened
+                    GlobalScope.launch(Dispatchers.Main) {
+                        // isClicked belongs to this one ItemDetails object, so repeated
+                        // getPosition calls on it open the item once; only lookups built with
+                        // isDetailItemClicked open anything.
+                        if (!isClicked && isDetailItemClicked) {
+                            isClicked = true
+                            val item = currentList[adapterPosition]
+                            onItemClicked(item)
+                            delay(500)
+                            isClicked = false
+                        }
+                    }
+                    // The position is returned at once; the click callback runs later on the main
+                    // thread.
+                    return adapterPosition
+                }
+
+                /**
+                 * Every touch counts as a selection hotspot, so a single tap can select the row
+                 * without a long press.
+                 */
+                override fun inSelectionHotspot(e: MotionEvent) = true
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.folder_list.document;
+
+import a7.g_2;
+
+import re.a_2;
+
+/**
+ * Stateless, so one shared instance serves every request.
+ */
+public final class DocumentListViewModel_HiltModules_KeyModule_ProvideFactory implements a_2<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static DocumentListViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // The holder class creates that instance on first access, with no explicit locking.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    String key = DocumentListViewModel_HiltModules.KeyModule.provide();
+    g_2.k(key);
+    return key;
+  }
+
+  public static final class InstanceHolder {
+    private static final DocumentListViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new DocumentListViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+
+    public static DocumentListViewModel_HiltModules_KeyModule_ProvideFactory getInstance() {
+      return INSTANCE;
+    }
+  }
+}

@@ -1,0 +1,69 @@
+package com.welrolio.filerecovery.photorecovery.recoveryvideo.data.entity.roomdb.recovered
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import java.io.File
+
+class RecoveredRepository(private val recoveredDao: RecoveredDao) {
+
+    private val coroutineScope = CoroutineScope(Dispatchers.IO)
+    /**
+     * Like the other methods here, nothing runs until the flow is collected. There is no flowOn,
+     * so the DAO insert runs on the collector's dispatcher.
+     */
+    fun addRecoveredItem(item: RecoveredItem) = flow {
+        recoveredDao.addRecoveredItem(item)
+        emit(Unit)
+    }
+
+    /**
+     * Also lacks flowOn, so this insert likewise runs on the collector's dispatcher.
+     */
+    fun addRecoveredItems(items: List<RecoveredItem>) = flow {
+        emit(recoveredDao.addRecoveredItems(items))
+    }
+
+
+    /** Emits the delete result only when the file exists. **/
+    fun deleteFileByLocalPath(path: String): Flow<Boolean> = flow {
+        // With a missing path the flow completes empty, so first() throws NoSuchElementException.
+        val file = File(path)
+        if (file.exists()) {
+            val d = file.delete()
+            emit(d)
+        }
+    }.flowOn(Dispatchers.IO)
+
+    fun deleteRecoveredItem(id: Int) = flow {
+        recoveredDao.deleteRecoveredItem(id)
+        emit(Unit)
+    }.flowOn(Dispatchers.IO)
+
+    fun deleteRecoveredItemByFilePath(path: String) = flow {
+        recoveredDao.deleteRecoveredItemByFilePath(path)
+        emit(Unit)
+    }.flowOn(Dispatchers.IO)
+
+
+    fun getAllRecoveredFiles() = flow {
+        emit(recoveredDao.getAllRecoveredItem())
+    }.flowOn(Dispatchers.IO)
+
+
+    fun getRecoveredFile(id: Int) = flow {
+        emit(recoveredDao.getRecoveredItem(id))
+    }.flowOn(Dispatchers.IO)
+
+    fun getRecoveredFilesByType(type: Int) = flow {
+        emit(recoveredDao.getRecoveredItemByType(type))
+    }.flowOn(Dispatchers.IO)
+
+    fun getFileCountByType(type: Int) = flow {
+        emit(recoveredDao.getRecoveredFileCountByType(type))
+    }.flowOn(Dispatchers.IO)
+
+
+}
