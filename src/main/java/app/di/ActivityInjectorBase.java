@@ -43,5 +43,5 @@ public abstract class ActivityInjectorBase
         ControlCenterActivity_GeneratedInjector, PhotoDetailActivity_GeneratedInjector, PlayVideoActivity_GeneratedInjector, RecoveredActivity_GeneratedInjector, RecoveryFailedActivity_GeneratedInjector,
         RecoveringActivity_GeneratedInjector, RecoverySuccessActivity_GeneratedInjector, BeginScanActivity_GeneratedInjector, ScanCompleteActivity_GeneratedInjector,
         SplashActivity_GeneratedInjector, StorageDetailActivity_GeneratedInjector, VideoDetailInformationActivity_GeneratedInjector,
-        me.a_2.a_3, dagger.hilt.android.internal.managers.f.a_2, pe.a_2 {
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
 }

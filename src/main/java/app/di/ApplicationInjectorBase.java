@@ -1,8 +1,8 @@
 package app.di;
 
 /**
- * The application-scope counterpart. Like every other base here, it also implements pe.a_2.
+ * The application-scope counterpart. Like every other base here, it also implements GeneratedComponent.
  */
 public abstract class ApplicationInjectorBase
-        implements je.a_2, dagger.hilt.android.internal.managers.a_2.a_3, dagger.hilt.android.internal.managers.c_2.c_3, pe.a_2 {
+        implements dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint, dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent {
 }

@@ -8,7 +8,7 @@ import com.welrolio.filerecovery.photorecovery.recoveryvideo.App;
  * Only App may extend this class. The component supplier and onCreate both cast this to App, and
  * the cast fails for any other subclass.
  */
-public abstract class BaseApplication extends Application implements pe.b_2 {
+public abstract class BaseApplication extends Application implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
 
     public boolean injected = false;

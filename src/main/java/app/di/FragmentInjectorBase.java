@@ -11,5 +11,5 @@ import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.recovered.
  */
 public abstract class FragmentInjectorBase
         implements FragmentIntro_GeneratedInjector, RecoveredFilesFragment_GeneratedInjector, RecoveredPhotoFragment_GeneratedInjector,
-        RecoveredVideoFragment_GeneratedInjector, me.a_2.b_2, pe.a_2 {
+        RecoveredVideoFragment_GeneratedInjector, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent {
 }

@@ -4,5 +4,5 @@ package app.di;
  * Concrete subclasses must implement onDone besides every listed interface method.
  */
 public abstract class ServiceInjectorBase
-        implements DoneCallback, ke.a_2.a_3, dagger.hilt.android.internal.managers.c_2.a_2, pe.a_2 {
+        implements DoneCallback, dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, dagger.hilt.internal.GeneratedComponent {
 }

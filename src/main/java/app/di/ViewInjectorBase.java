@@ -1,8 +1,8 @@
 package app.di;
 
 /**
- * It also implements pe.a_2, which every other injector base implements.
+ * It also implements GeneratedComponent, which every other injector base implements.
  */
 public abstract class ViewInjectorBase
-        implements me.d_2.a_2, pe.a_2 {
+        implements dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ViewModelFactoriesEntryPoint, dagger.hilt.internal.GeneratedComponent {
 }

@@ -34,7 +34,9 @@ import com.welrolio.filerecovery.photorecovery.recoveryvideo.data.usecase.PhotoS
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.data.usecase.ScanDocumentUseCase;
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.data.usecase.VideoScanUseCase;
 
-import vb.i0_2;
+import com.google.common.collect.ImmutableMap;
+
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 
 /**
  * Every screen view model is given an integer provider id here. Three things must agree for each
@@ -150,56 +152,54 @@ public final class ViewModelComponentImpl extends BaseViewModelComponent{
         this.videoScanningViewModelProvider = new SwitchingProvider<>(singletonComponent,this, 28);
     }
     @Override
-    public final i0_2 createViewModelMap() {
+    public final ImmutableMap createViewModelMap() {
         // 29 is the number of entries added below, one per provider id 0 to 28. Keep it equal to
         // that count when a view model is added or removed.
-        a7.g_2.j(29, "expectedSize");
-        // This is the same count, 29, as the line above.
-        vb.t_2.a_2 builder = new vb.t_2.a_2(29);
+        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(29);
         // Each key is a string copy of the view model's fully qualified class name, not taken from
         // the class itself. Renaming or moving a view model class leaves its key stale until it is
         // edited here by hand.
-        builder.b("com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.detail_scanning.audiofolder.AudioFolderViewModel", this.audioFolderViewModelProvider);
+        builder.put("com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.detail_scanning.audiofolder.AudioFolderViewModel", this.audioFolderViewModelProvider);
 
         // Entries follow the id order used in the constructor, so a missing or swapped line is
         // easy to spot.
-        builder.b("com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.folder_list.audio.AudioListViewModel", this.audioListViewModelProvider);
-        builder.b("com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.detail_scanning.viewmodelscaning.AudioScanningViewModel", this.audioScanningViewModelProvider);
-        builder.b("com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.scanning.begin.BeginScanViewModel", this.beginScanViewModelProvider);
-        builder.b("com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.permission_inapp.ControlCenterViewModel", this.controlCenterViewModelProvider);
-        builder.b("com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.deletefilesprocess.DeleteFilesProcessViewModel", this.deleteFilesProcessViewModelProvider);
-        builder.b("com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.detail_scanning.documentfolder.DocumentFolderViewModel", this.documentFolderViewModelProvider);
-        builder.b("com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.folder_list.document.DocumentListViewModel", this.documentListViewModelProvider);
-        builder.b("com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.detail_scanning.viewmodelscaning.DocumentScanningViewModel", this.documentScanningViewModelProvider);
-        builder.b("com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.main.HomeViewModel", this.homeViewModelProvider);
-        builder.b("com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.intro.IntroViewModel", this.introViewModelProvider);
-        builder.b("com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.pdfview.PdfViewerViewModel", this.pdfViewerViewModelProvider);
-        builder.b("com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.permission.PermissionViewModel", this.permissionViewModelProvider);
-        builder.b("com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.photodetail.PhotoDetailViewModel", this.photoDetailViewModelProvider);
-        builder.b("com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.detail_scanning.photofolder.PhotoFolderViewModel", this.photoFolderViewModelProvider);
-        builder.b("com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.folder_list.photo.PhotoListViewModel", this.photoListViewModelProvider);
-        builder.b("com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.detail_scanning.viewmodelscaning.PhotoScanningViewModel", this.photoScanningViewModelProvider);
-        builder.b("com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.playvideo.PlayVideoViewModel", this.playVideoViewModelProvider);
-        builder.b("com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.recovered.files.RecoveredFilesViewModel", this.recoveredFilesViewModelProvider);
-        builder.b("com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.recovered.photo.RecoveredPhotoViewModel", this.recoveredPhotoViewModelProvider);
-        builder.b("com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.recovered.video.RecoveredVideoViewModel", this.recoveredVideoViewModelProvider);
-        builder.b("com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.recovered.RecoveredViewModel", this.recoveredViewModelProvider);
-        builder.b("com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.recovering_status.recovering.RecoveringViewModel", this.recoveringViewModelProvider);
-        builder.b("com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.recovering_status.failed.RecoveryFailedViewModel", this.recoveryFailedViewModelProvider);
-        builder.b("com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.storagedetail.StorageDetailViewModel", this.storageDetailViewModelProvider);
-        builder.b("com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.videodetail.VideoDetailViewModel", this.videoDetailViewModelProvider);
-        builder.b("com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.detail_scanning.videofolder.VideoFolderViewModel", this.videoFolderViewModelProvider);
-        builder.b("com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.folder_list.video.VideoListViewModel", this.videoListViewModelProvider);
-        builder.b("com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.detail_scanning.viewmodelscaning.VideoScanningViewModel", this.videoScanningViewModelProvider);
+        builder.put("com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.folder_list.audio.AudioListViewModel", this.audioListViewModelProvider);
+        builder.put("com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.detail_scanning.viewmodelscaning.AudioScanningViewModel", this.audioScanningViewModelProvider);
+        builder.put("com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.scanning.begin.BeginScanViewModel", this.beginScanViewModelProvider);
+        builder.put("com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.permission_inapp.ControlCenterViewModel", this.controlCenterViewModelProvider);
+        builder.put("com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.deletefilesprocess.DeleteFilesProcessViewModel", this.deleteFilesProcessViewModelProvider);
+        builder.put("com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.detail_scanning.documentfolder.DocumentFolderViewModel", this.documentFolderViewModelProvider);
+        builder.put("com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.folder_list.document.DocumentListViewModel", this.documentListViewModelProvider);
+        builder.put("com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.detail_scanning.viewmodelscaning.DocumentScanningViewModel", this.documentScanningViewModelProvider);
+        builder.put("com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.main.HomeViewModel", this.homeViewModelProvider);
+        builder.put("com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.intro.IntroViewModel", this.introViewModelProvider);
+        builder.put("com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.pdfview.PdfViewerViewModel", this.pdfViewerViewModelProvider);
+        builder.put("com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.permission.PermissionViewModel", this.permissionViewModelProvider);
+        builder.put("com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.photodetail.PhotoDetailViewModel", this.photoDetailViewModelProvider);
+        builder.put("com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.detail_scanning.photofolder.PhotoFolderViewModel", this.photoFolderViewModelProvider);
+        builder.put("com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.folder_list.photo.PhotoListViewModel", this.photoListViewModelProvider);
+        builder.put("com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.detail_scanning.viewmodelscaning.PhotoScanningViewModel", this.photoScanningViewModelProvider);
+        builder.put("com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.playvideo.PlayVideoViewModel", this.playVideoViewModelProvider);
+        builder.put("com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.recovered.files.RecoveredFilesViewModel", this.recoveredFilesViewModelProvider);
+        builder.put("com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.recovered.photo.RecoveredPhotoViewModel", this.recoveredPhotoViewModelProvider);
+        builder.put("com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.recovered.video.RecoveredVideoViewModel", this.recoveredVideoViewModelProvider);
+        builder.put("com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.recovered.RecoveredViewModel", this.recoveredViewModelProvider);
+        builder.put("com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.recovering_status.recovering.RecoveringViewModel", this.recoveringViewModelProvider);
+        builder.put("com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.recovering_status.failed.RecoveryFailedViewModel", this.recoveryFailedViewModelProvider);
+        builder.put("com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.storagedetail.StorageDetailViewModel", this.storageDetailViewModelProvider);
+        builder.put("com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.videodetail.VideoDetailViewModel", this.videoDetailViewModelProvider);
+        builder.put("com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.detail_scanning.videofolder.VideoFolderViewModel", this.videoFolderViewModelProvider);
+        builder.put("com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.folder_list.video.VideoListViewModel", this.videoListViewModelProvider);
+        builder.put("com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.detail_scanning.viewmodelscaning.VideoScanningViewModel", this.videoScanningViewModelProvider);
         // A new builder is made on each call, but the providers it holds are the same field
         // instances every time.
-        return builder.a();
+        return builder.build();
     }
 
     /**
      * One class serves every view model, and providerId selects which constructor get() calls.
      */
-    public static final class SwitchingProvider<T> implements re.a_2<T> {
+    public static final class SwitchingProvider<T> implements javax.inject.Provider<T> {
         public final AppComponent singletonComponent;
 
         /**
@@ -230,100 +230,100 @@ public final class ViewModelComponentImpl extends BaseViewModelComponent{
                case 0:
                    // The folder and list view models for audio, document, photo and video take
                    // only the file repository after the first argument.
-                   return (T) new AudioFolderViewModel(ne.a_2.a(singletonComponent.application),singletonComponent.fileRepository.get());
+                   return (T) new AudioFolderViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.application),singletonComponent.fileRepository.get());
 
                case 1:
-                   return (T) new AudioListViewModel(ne.a_2.a(singletonComponent.application),singletonComponent.fileRepository.get());
+                   return (T) new AudioListViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.application),singletonComponent.fileRepository.get());
 
                case 2:
                    // Each scanning view model gets its own use case, which wraps the repository
                    // for its media type, plus the file repository. That repository is reached
                    // through factory, which holds the same singletonComponent.
-                   return (T) new AudioScanningViewModel(ne.a_2.a(singletonComponent.application),new AudioScanUseCase(factory.singletonComponent.audioScanRepository.get()),singletonComponent.fileRepository.get());
+                   return (T) new AudioScanningViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.application),new AudioScanUseCase(factory.singletonComponent.audioScanRepository.get()),singletonComponent.fileRepository.get());
 
                case 3:
                    // No repository is passed here. The same holds for ids 4, 10, 11, 12, 17, 23
                    // and 25.
-                   return (T) new BeginScanViewModel(ne.a_2.a(singletonComponent.application));
+                   return (T) new BeginScanViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.application));
 
                case 4:
-                   return (T) new ControlCenterViewModel(ne.a_2.a(singletonComponent.application));
+                   return (T) new ControlCenterViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.application));
 
                case 5:
-                   return (T) new DeleteFilesProcessViewModel(ne.a_2.a(singletonComponent.application),singletonComponent.recoveryRepository.get());
+                   return (T) new DeleteFilesProcessViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.application),singletonComponent.recoveryRepository.get());
 
                case 6:
-                   return (T) new DocumentFolderViewModel(ne.a_2.a(singletonComponent.application),singletonComponent.fileRepository.get());
+                   return (T) new DocumentFolderViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.application),singletonComponent.fileRepository.get());
 
                case 7:
-                   return (T) new DocumentListViewModel(ne.a_2.a(singletonComponent.application),singletonComponent.fileRepository.get());
+                   return (T) new DocumentListViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.application),singletonComponent.fileRepository.get());
 
                case 8:
-                   return (T) new DocumentScanningViewModel(ne.a_2.a(singletonComponent.application),new ScanDocumentUseCase(factory.singletonComponent.documentScanRepository.get()),singletonComponent.fileRepository.get());
+                   return (T) new DocumentScanningViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.application),new ScanDocumentUseCase(factory.singletonComponent.documentScanRepository.get()),singletonComponent.fileRepository.get());
 
                case 9:
                    // HomeViewModel is the only one given both the storage and the recovery
                    // repository, in that order.
-                   return (T) new HomeViewModel(ne.a_2.a(singletonComponent.application),singletonComponent.storageRepository.get(),singletonComponent.recoveryRepository.get());
+                   return (T) new HomeViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.application),singletonComponent.storageRepository.get(),singletonComponent.recoveryRepository.get());
 
                case 10:
-                   return (T) new IntroViewModel(ne.a_2.a(singletonComponent.application));
+                   return (T) new IntroViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.application));
 
                case 11:
-                   return (T) new PdfViewerViewModel(ne.a_2.a(singletonComponent.application));
+                   return (T) new PdfViewerViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.application));
 
                case 12:
-                   return (T) new PermissionViewModel(ne.a_2.a(singletonComponent.application));
+                   return (T) new PermissionViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.application));
 
                case 13:
-                   return (T) new PhotoDetailViewModel(ne.a_2.a(singletonComponent.application),singletonComponent.recoveryRepository.get());
+                   return (T) new PhotoDetailViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.application),singletonComponent.recoveryRepository.get());
 
                case 14:
-                   return (T) new PhotoFolderViewModel(ne.a_2.a(singletonComponent.application),singletonComponent.fileRepository.get());
+                   return (T) new PhotoFolderViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.application),singletonComponent.fileRepository.get());
 
                case 15:
-                   return (T) new PhotoListViewModel(ne.a_2.a(singletonComponent.application),singletonComponent.fileRepository.get());
+                   return (T) new PhotoListViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.application),singletonComponent.fileRepository.get());
 
                case 16:
-                   return (T) new PhotoScanningViewModel(ne.a_2.a(singletonComponent.application),new PhotoScanUseCase(factory.singletonComponent.photoScanRepository.get()),singletonComponent.fileRepository.get());
+                   return (T) new PhotoScanningViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.application),new PhotoScanUseCase(factory.singletonComponent.photoScanRepository.get()),singletonComponent.fileRepository.get());
 
                case 17:
-                   return (T) new PlayVideoViewModel(ne.a_2.a(singletonComponent.application));
+                   return (T) new PlayVideoViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.application));
 
                case 18:
-                   return (T) new RecoveredFilesViewModel(ne.a_2.a(singletonComponent.application),singletonComponent.recoveryRepository.get());
+                   return (T) new RecoveredFilesViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.application),singletonComponent.recoveryRepository.get());
 
                case 19:
-                   return (T) new RecoveredPhotoViewModel(ne.a_2.a(singletonComponent.application),singletonComponent.recoveryRepository.get());
+                   return (T) new RecoveredPhotoViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.application),singletonComponent.recoveryRepository.get());
 
                case 20:
-                   return (T) new RecoveredVideoViewModel(ne.a_2.a(singletonComponent.application),singletonComponent.recoveryRepository.get());
+                   return (T) new RecoveredVideoViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.application),singletonComponent.recoveryRepository.get());
 
                case 21:
-                   return (T) new RecoveredViewModel(ne.a_2.a(singletonComponent.application),singletonComponent.recoveryRepository.get());
+                   return (T) new RecoveredViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.application),singletonComponent.recoveryRepository.get());
 
                case 22:
                    // This is the only view model given recoveryStatusRepository. It is passed
                    // before the recovery repository.
-                   return (T) new RecoveringViewModel(ne.a_2.a(singletonComponent.application),singletonComponent.recoveryStatusRepository.get(),singletonComponent.recoveryRepository.get());
+                   return (T) new RecoveringViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.application),singletonComponent.recoveryStatusRepository.get(),singletonComponent.recoveryRepository.get());
 
                case 23:
-                   return (T) new RecoveryFailedViewModel(ne.a_2.a(singletonComponent.application));
+                   return (T) new RecoveryFailedViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.application));
 
                case 24:
-                   return (T) new StorageDetailViewModel(ne.a_2.a(singletonComponent.application),singletonComponent.storageRepository.get());
+                   return (T) new StorageDetailViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.application),singletonComponent.storageRepository.get());
 
                case 25:
-                   return (T) new VideoDetailViewModel(ne.a_2.a(singletonComponent.application));
+                   return (T) new VideoDetailViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.application));
 
                case 26:
-                   return (T) new VideoFolderViewModel(ne.a_2.a(singletonComponent.application),singletonComponent.fileRepository.get());
+                   return (T) new VideoFolderViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.application),singletonComponent.fileRepository.get());
 
                case 27:
-                   return (T) new VideoListViewModel(ne.a_2.a(singletonComponent.application),singletonComponent.fileRepository.get());
+                   return (T) new VideoListViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.application),singletonComponent.fileRepository.get());
 
                case 28:
-                   return (T) new VideoScanningViewModel(ne.a_2.a(singletonComponent.application),new VideoScanUseCase(factory.singletonComponent.videoScanRepository.get()),singletonComponent.fileRepository.get());
+                   return (T) new VideoScanningViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.application),new VideoScanUseCase(factory.singletonComponent.videoScanRepository.get()),singletonComponent.fileRepository.get());
 
                default:
                    // Providers built in this class's constructor use only 0 to 28. This line is

@@ -4,18 +4,18 @@ import android.app.Application;
 
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.data.repository.MediaScanRepository;
 
-import re.a_2;
+import javax.inject.Provider;
 
 /**
  * get() calls both providers on every call, so each call builds a new StorageDetailViewModel.
  */
-public final class StorageDetailViewModel_Factory implements a_2<StorageDetailViewModel> {
-  private final a_2<Application> applicationProvider;
+public final class StorageDetailViewModel_Factory implements Provider<StorageDetailViewModel> {
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<MediaScanRepository> mediaScanRepositoryProvider;
+  private final Provider<MediaScanRepository> mediaScanRepositoryProvider;
 
-  public StorageDetailViewModel_Factory(a_2<Application> applicationProvider,
-      a_2<MediaScanRepository> mediaScanRepositoryProvider) {
+  public StorageDetailViewModel_Factory(Provider<Application> applicationProvider,
+      Provider<MediaScanRepository> mediaScanRepositoryProvider) {
     this.applicationProvider = applicationProvider;
     this.mediaScanRepositoryProvider = mediaScanRepositoryProvider;
   }
@@ -28,8 +28,8 @@ public final class StorageDetailViewModel_Factory implements a_2<StorageDetailVi
   /**
    * Only stores the providers. Nothing is resolved until get().
    */
-  public static StorageDetailViewModel_Factory create(a_2<Application> applicationProvider,
-      a_2<MediaScanRepository> mediaScanRepositoryProvider) {
+  public static StorageDetailViewModel_Factory create(Provider<Application> applicationProvider,
+      Provider<MediaScanRepository> mediaScanRepositoryProvider) {
     return new StorageDetailViewModel_Factory(applicationProvider, mediaScanRepositoryProvider);
   }
 

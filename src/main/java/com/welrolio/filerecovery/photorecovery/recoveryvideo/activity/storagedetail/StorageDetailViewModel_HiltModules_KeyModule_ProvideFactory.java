@@ -1,10 +1,10 @@
 package com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.storagedetail;
 
-import a7.g_2;
+import dagger.internal.Preconditions;
 
-import re.a_2;
+import javax.inject.Provider;
 
-public final class StorageDetailViewModel_HiltModules_KeyModule_ProvideFactory implements a_2<String> {
+public final class StorageDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
   @Override
   public String get() {
     return provide();
@@ -16,7 +16,7 @@ public final class StorageDetailViewModel_HiltModules_KeyModule_ProvideFactory i
 
   public static String provide() {
     String key = StorageDetailViewModel_HiltModules.KeyModule.provide();
-    g_2.k(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

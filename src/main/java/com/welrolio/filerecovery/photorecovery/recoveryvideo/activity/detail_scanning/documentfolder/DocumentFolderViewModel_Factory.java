@@ -8,13 +8,13 @@ import com.google.gson.Gson;
  * Each get() call asks both providers again and builds a new ViewModel. No instance is cached
  * here.
  */
-public final class DocumentFolderViewModel_Factory implements re.a_2 {
-  private final re.a_2<Application> applicationProvider;
+public final class DocumentFolderViewModel_Factory implements javax.inject.Provider {
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  private final re.a_2<Gson> gsonProvider;
+  private final javax.inject.Provider<Gson> gsonProvider;
 
-  public DocumentFolderViewModel_Factory(re.a_2<Application> applicationProvider,
-      re.a_2<Gson> gsonProvider) {
+  public DocumentFolderViewModel_Factory(javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<Gson> gsonProvider) {
     this.applicationProvider = applicationProvider;
     this.gsonProvider = gsonProvider;
   }
@@ -24,8 +24,8 @@ public final class DocumentFolderViewModel_Factory implements re.a_2 {
     return newInstance(applicationProvider.get(), gsonProvider.get());
   }
 
-  public static DocumentFolderViewModel_Factory create(re.a_2<Application> applicationProvider,
-      re.a_2<Gson> gsonProvider) {
+  public static DocumentFolderViewModel_Factory create(javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<Gson> gsonProvider) {
     return new DocumentFolderViewModel_Factory(applicationProvider, gsonProvider);
   }
 

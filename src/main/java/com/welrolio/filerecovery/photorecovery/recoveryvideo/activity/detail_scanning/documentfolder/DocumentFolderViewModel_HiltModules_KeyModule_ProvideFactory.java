@@ -1,11 +1,11 @@
 package com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.detail_scanning.documentfolder;
 
-import a7.g_2;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless, so one shared instance serves every create() call.
  */
-public final class DocumentFolderViewModel_HiltModules_KeyModule_ProvideFactory implements re.a_2 {
+public final class DocumentFolderViewModel_HiltModules_KeyModule_ProvideFactory implements javax.inject.Provider {
   @Override
   public String get() {
     return provide();
@@ -17,7 +17,7 @@ public final class DocumentFolderViewModel_HiltModules_KeyModule_ProvideFactory 
 
   public static String provide() {
     String key = DocumentFolderViewModel_HiltModules.KeyModule.provide();
-    g_2.k(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -7,16 +7,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.BaseActivity;
 
-import components.ComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_PhotoFolderActivity<B extends ViewDataBinding> extends BaseActivity<B>
-        implements ComponentManager {
+        implements GeneratedComponentManager<Object> {
 
     /**
      * volatile together with the lock gives double-checked lazy creation, so at most one manager
@@ -26,7 +26,7 @@ public abstract class Hilt_PhotoFolderActivity<B extends ViewDataBinding> extend
 
     private final Object componentManagerLock = new Object();
 
-    public ComponentManager componentManager() {
+    public GeneratedComponentManager<Object> componentManager() {
         return getComponentManagerInternal();
     }
 
@@ -49,7 +49,7 @@ public abstract class Hilt_PhotoFolderActivity<B extends ViewDataBinding> extend
 
     private void _initHiltInternal() {
         // Injects once a context is available
-        addOnContextAvailableListener(new ContextAvailableListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 Hilt_PhotoFolderActivity.this.inject();
@@ -72,7 +72,7 @@ public abstract class Hilt_PhotoFolderActivity<B extends ViewDataBinding> extend
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**

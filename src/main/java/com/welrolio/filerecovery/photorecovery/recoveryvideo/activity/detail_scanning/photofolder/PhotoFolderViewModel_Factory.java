@@ -4,18 +4,18 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Each get call asks both providers and builds a new view model.
  */
-public final class PhotoFolderViewModel_Factory implements InstanceProvider<PhotoFolderViewModel> {
-  private final InstanceProvider<Application> applicationProvider;
+public final class PhotoFolderViewModel_Factory implements Provider<PhotoFolderViewModel> {
+  private final Provider<Application> applicationProvider;
 
-  private final InstanceProvider<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  public PhotoFolderViewModel_Factory(InstanceProvider<Application> applicationProvider,
-      InstanceProvider<Gson> gsonProvider) {
+  public PhotoFolderViewModel_Factory(Provider<Application> applicationProvider,
+      Provider<Gson> gsonProvider) {
     this.applicationProvider = applicationProvider;
     this.gsonProvider = gsonProvider;
   }
@@ -25,8 +25,8 @@ public final class PhotoFolderViewModel_Factory implements InstanceProvider<Phot
     return newInstance(applicationProvider.get(), gsonProvider.get());
   }
 
-  public static PhotoFolderViewModel_Factory create(InstanceProvider<Application> applicationProvider,
-      InstanceProvider<Gson> gsonProvider) {
+  public static PhotoFolderViewModel_Factory create(Provider<Application> applicationProvider,
+      Provider<Gson> gsonProvider) {
     return new PhotoFolderViewModel_Factory(applicationProvider, gsonProvider);
   }
 

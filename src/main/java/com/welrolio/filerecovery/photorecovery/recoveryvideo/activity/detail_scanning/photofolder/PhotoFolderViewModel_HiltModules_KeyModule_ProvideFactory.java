@@ -1,10 +1,10 @@
 package com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.detail_scanning.photofolder;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
-public final class PhotoFolderViewModel_HiltModules_KeyModule_ProvideFactory implements InstanceProvider<String> {
+public final class PhotoFolderViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
   @Override
   public String get() {
     return provide();
@@ -19,7 +19,7 @@ public final class PhotoFolderViewModel_HiltModules_KeyModule_ProvideFactory imp
    */
   public static String provide() {
     String key = PhotoFolderViewModel_HiltModules.KeyModule.provide();
-    NullChecks.checkNotNull(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

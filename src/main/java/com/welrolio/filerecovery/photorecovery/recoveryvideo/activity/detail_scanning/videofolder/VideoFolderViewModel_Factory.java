@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import re.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a fresh VideoFolderViewModel on every get(), taking the Application and Gson from their

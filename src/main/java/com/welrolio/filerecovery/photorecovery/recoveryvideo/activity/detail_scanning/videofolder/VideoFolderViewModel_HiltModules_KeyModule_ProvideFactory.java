@@ -1,8 +1,8 @@
 package com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.detail_scanning.videofolder;
 
-import a7.Preconditions;
+import dagger.internal.Preconditions;
 
-import re.Provider;
+import javax.inject.Provider;
 
 /**
  * Stateless, so create() hands out one shared instance from InstanceHolder.

@@ -5,21 +5,21 @@ import android.app.Application;
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.data.usecase.AudioScanUseCase;
 import com.google.gson.Gson;
 
-import provider.ValueProvider;
+import javax.inject.Provider;
 
 /**
  * Builds AudioScanningViewModel from three providers and keeps no instance, so every get() returns
  * a new view model.
  */
-public final class AudioScanningViewModel_Factory implements ValueProvider<AudioScanningViewModel> {
-  private final ValueProvider<Application> applicationProvider;
+public final class AudioScanningViewModel_Factory implements Provider<AudioScanningViewModel> {
+  private final Provider<Application> applicationProvider;
 
-  private final ValueProvider<AudioScanUseCase> audioUseCaseProvider;
+  private final Provider<AudioScanUseCase> audioUseCaseProvider;
 
-  private final ValueProvider<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  public AudioScanningViewModel_Factory(ValueProvider<Application> applicationProvider,
-      ValueProvider<AudioScanUseCase> audioUseCaseProvider, ValueProvider<Gson> gsonProvider) {
+  public AudioScanningViewModel_Factory(Provider<Application> applicationProvider,
+      Provider<AudioScanUseCase> audioUseCaseProvider, Provider<Gson> gsonProvider) {
     this.applicationProvider = applicationProvider;
     this.audioUseCaseProvider = audioUseCaseProvider;
     this.gsonProvider = gsonProvider;
@@ -32,8 +32,8 @@ public final class AudioScanningViewModel_Factory implements ValueProvider<Audio
     return newInstance(applicationProvider.get(), audioUseCaseProvider.get(), gsonProvider.get());
   }
 
-  public static AudioScanningViewModel_Factory create(ValueProvider<Application> applicationProvider,
-      ValueProvider<AudioScanUseCase> audioUseCaseProvider, ValueProvider<Gson> gsonProvider) {
+  public static AudioScanningViewModel_Factory create(Provider<Application> applicationProvider,
+      Provider<AudioScanUseCase> audioUseCaseProvider, Provider<Gson> gsonProvider) {
     return new AudioScanningViewModel_Factory(applicationProvider, audioUseCaseProvider, gsonProvider);
   }
 

@@ -5,21 +5,21 @@ import android.app.Application;
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.data.usecase.ScanDocumentUseCase;
 import com.google.gson.Gson;
 
-import provider.ValueProvider;
+import javax.inject.Provider;
 
 /**
  * Builds DocumentScanningViewModel from three providers and caches nothing, so each get() yields a
  * separate view model.
  */
-public final class DocumentScanningViewModel_Factory implements ValueProvider<DocumentScanningViewModel> {
-  private final ValueProvider<Application> applicationProvider;
+public final class DocumentScanningViewModel_Factory implements Provider<DocumentScanningViewModel> {
+  private final Provider<Application> applicationProvider;
 
-  private final ValueProvider<ScanDocumentUseCase> scanDocumentUseCaseProvider;
+  private final Provider<ScanDocumentUseCase> scanDocumentUseCaseProvider;
 
-  private final ValueProvider<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  public DocumentScanningViewModel_Factory(ValueProvider<Application> applicationProvider,
-      ValueProvider<ScanDocumentUseCase> scanDocumentUseCaseProvider, ValueProvider<Gson> gsonProvider) {
+  public DocumentScanningViewModel_Factory(Provider<Application> applicationProvider,
+      Provider<ScanDocumentUseCase> scanDocumentUseCaseProvider, Provider<Gson> gsonProvider) {
     this.applicationProvider = applicationProvider;
     this.scanDocumentUseCaseProvider = scanDocumentUseCaseProvider;
     this.gsonProvider = gsonProvider;
@@ -32,8 +32,8 @@ public final class DocumentScanningViewModel_Factory implements ValueProvider<Do
     return newInstance(applicationProvider.get(), scanDocumentUseCaseProvider.get(), gsonProvider.get());
   }
 
-  public static DocumentScanningViewModel_Factory create(ValueProvider<Application> applicationProvider,
-      ValueProvider<ScanDocumentUseCase> scanDocumentUseCaseProvider, ValueProvider<Gson> gsonProvider) {
+  public static DocumentScanningViewModel_Factory create(Provider<Application> applicationProvider,
+      Provider<ScanDocumentUseCase> scanDocumentUseCaseProvider, Provider<Gson> gsonProvider) {
     return new DocumentScanningViewModel_Factory(applicationProvider, scanDocumentUseCaseProvider, gsonProvider);
   }
 

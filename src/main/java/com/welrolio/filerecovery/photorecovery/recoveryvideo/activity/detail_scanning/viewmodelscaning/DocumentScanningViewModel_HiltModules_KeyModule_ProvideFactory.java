@@ -1,13 +1,13 @@
 package com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.detail_scanning.viewmodelscaning;
 
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
-import provider.ValueProvider;
+import javax.inject.Provider;
 
 /**
  * Holds no fields, so create() always hands out the single shared instance.
  */
-public final class DocumentScanningViewModel_HiltModules_KeyModule_ProvideFactory implements ValueProvider<String> {
+public final class DocumentScanningViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
   @Override
   public String get() {
     return provide();
@@ -21,7 +21,7 @@ public final class DocumentScanningViewModel_HiltModules_KeyModule_ProvideFactor
     String key = DocumentScanningViewModel_HiltModules.KeyModule.provide();
     // KeyModule.provide returns a fixed literal, so this check only matters if that method is
     // changed.
-    ProvisionChecks.checkNotNull(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

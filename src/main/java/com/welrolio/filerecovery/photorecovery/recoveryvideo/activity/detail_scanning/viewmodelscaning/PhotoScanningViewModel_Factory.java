@@ -5,21 +5,21 @@ import android.app.Application;
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.data.usecase.PhotoScanUseCase;
 import com.google.gson.Gson;
 
-import provider.ValueProvider;
+import javax.inject.Provider;
 
 /**
  * Builds PhotoScanningViewModel from three providers and keeps no instance, so every get() creates
  * a new view model.
  */
-public final class PhotoScanningViewModel_Factory implements ValueProvider<PhotoScanningViewModel> {
-  private final ValueProvider<Application> applicationProvider;
+public final class PhotoScanningViewModel_Factory implements Provider<PhotoScanningViewModel> {
+  private final Provider<Application> applicationProvider;
 
-  private final ValueProvider<PhotoScanUseCase> photoScanUseCaseProvider;
+  private final Provider<PhotoScanUseCase> photoScanUseCaseProvider;
 
-  private final ValueProvider<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  public PhotoScanningViewModel_Factory(ValueProvider<Application> applicationProvider,
-      ValueProvider<PhotoScanUseCase> photoScanUseCaseProvider, ValueProvider<Gson> gsonProvider) {
+  public PhotoScanningViewModel_Factory(Provider<Application> applicationProvider,
+      Provider<PhotoScanUseCase> photoScanUseCaseProvider, Provider<Gson> gsonProvider) {
     this.applicationProvider = applicationProvider;
     this.photoScanUseCaseProvider = photoScanUseCaseProvider;
     this.gsonProvider = gsonProvider;
@@ -32,8 +32,8 @@ public final class PhotoScanningViewModel_Factory implements ValueProvider<Photo
     return newInstance(applicationProvider.get(), photoScanUseCaseProvider.get(), gsonProvider.get());
   }
 
-  public static PhotoScanningViewModel_Factory create(ValueProvider<Application> applicationProvider,
-      ValueProvider<PhotoScanUseCase> photoScanUseCaseProvider, ValueProvider<Gson> gsonProvider) {
+  public static PhotoScanningViewModel_Factory create(Provider<Application> applicationProvider,
+      Provider<PhotoScanUseCase> photoScanUseCaseProvider, Provider<Gson> gsonProvider) {
     return new PhotoScanningViewModel_Factory(applicationProvider, photoScanUseCaseProvider, gsonProvider);
   }
 

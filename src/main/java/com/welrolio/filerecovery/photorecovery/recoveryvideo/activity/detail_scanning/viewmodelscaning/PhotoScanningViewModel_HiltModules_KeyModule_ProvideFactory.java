@@ -1,13 +1,13 @@
 package com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.detail_scanning.viewmodelscaning;
 
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
-import provider.ValueProvider;
+import javax.inject.Provider;
 
 /**
  * Stateless, so create() always returns the same shared instance.
  */
-public final class PhotoScanningViewModel_HiltModules_KeyModule_ProvideFactory implements ValueProvider<String> {
+public final class PhotoScanningViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
   @Override
   public String get() {
     return provide();
@@ -21,7 +21,7 @@ public final class PhotoScanningViewModel_HiltModules_KeyModule_ProvideFactory i
     String key = PhotoScanningViewModel_HiltModules.KeyModule.provide();
     // The key comes from a constant literal, so this check only matters if KeyModule.provide
     // changes.
-    ProvisionChecks.checkNotNull(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

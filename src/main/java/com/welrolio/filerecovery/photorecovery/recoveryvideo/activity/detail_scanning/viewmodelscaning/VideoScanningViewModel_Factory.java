@@ -5,21 +5,21 @@ import android.app.Application;
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.data.usecase.VideoScanUseCase;
 import com.google.gson.Gson;
 
-import provider.ValueProvider;
+import javax.inject.Provider;
 
 /**
  * Builds VideoScanningViewModel from three providers and stores no instance, so every get()
  * returns a fresh view model.
  */
-public final class VideoScanningViewModel_Factory implements ValueProvider<VideoScanningViewModel> {
-  private final ValueProvider<Application> applicationProvider;
+public final class VideoScanningViewModel_Factory implements Provider<VideoScanningViewModel> {
+  private final Provider<Application> applicationProvider;
 
-  private final ValueProvider<VideoScanUseCase> videoScanUseCaseProvider;
+  private final Provider<VideoScanUseCase> videoScanUseCaseProvider;
 
-  private final ValueProvider<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  public VideoScanningViewModel_Factory(ValueProvider<Application> applicationProvider,
-      ValueProvider<VideoScanUseCase> videoScanUseCaseProvider, ValueProvider<Gson> gsonProvider) {
+  public VideoScanningViewModel_Factory(Provider<Application> applicationProvider,
+      Provider<VideoScanUseCase> videoScanUseCaseProvider, Provider<Gson> gsonProvider) {
     this.applicationProvider = applicationProvider;
     this.videoScanUseCaseProvider = videoScanUseCaseProvider;
     this.gsonProvider = gsonProvider;
@@ -32,8 +32,8 @@ public final class VideoScanningViewModel_Factory implements ValueProvider<Video
     return newInstance(applicationProvider.get(), videoScanUseCaseProvider.get(), gsonProvider.get());
   }
 
-  public static VideoScanningViewModel_Factory create(ValueProvider<Application> applicationProvider,
-      ValueProvider<VideoScanUseCase> videoScanUseCaseProvider, ValueProvider<Gson> gsonProvider) {
+  public static VideoScanningViewModel_Factory create(Provider<Application> applicationProvider,
+      Provider<VideoScanUseCase> videoScanUseCaseProvider, Provider<Gson> gsonProvider) {
     return new VideoScanningViewModel_Factory(applicationProvider, videoScanUseCaseProvider, gsonProvider);
   }
 

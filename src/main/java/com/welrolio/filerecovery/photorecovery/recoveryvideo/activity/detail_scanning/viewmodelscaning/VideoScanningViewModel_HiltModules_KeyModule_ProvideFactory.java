@@ -1,13 +1,13 @@
 package com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.detail_scanning.viewmodelscaning;
 
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
-import provider.ValueProvider;
+import javax.inject.Provider;
 
 /**
  * Has no state, so create() always hands back the one shared instance.
  */
-public final class VideoScanningViewModel_HiltModules_KeyModule_ProvideFactory implements ValueProvider<String> {
+public final class VideoScanningViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
   @Override
   public String get() {
     return provide();
@@ -21,7 +21,7 @@ public final class VideoScanningViewModel_HiltModules_KeyModule_ProvideFactory i
     String key = VideoScanningViewModel_HiltModules.KeyModule.provide();
     // KeyModule.provide returns a fixed literal, so this check only matters if that method
     // changes.
-    ProvisionChecks.checkNotNull(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

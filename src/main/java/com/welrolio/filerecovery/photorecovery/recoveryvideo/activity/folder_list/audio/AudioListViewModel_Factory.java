@@ -8,13 +8,13 @@ import com.google.gson.Gson;
  * Each get() builds a new AudioListViewModel from the Application and Gson its providers return at
  * that call.
  */
-public final class AudioListViewModel_Factory implements re.a_2<AudioListViewModel> {
-  private final re.a_2<Application> applicationProvider;
+public final class AudioListViewModel_Factory implements javax.inject.Provider<AudioListViewModel> {
+  private final javax.inject.Provider<Application> applicationProvider;
 
-  private final re.a_2<Gson> gsonProvider;
+  private final javax.inject.Provider<Gson> gsonProvider;
 
-  public AudioListViewModel_Factory(re.a_2<Application> applicationProvider,
-      re.a_2<Gson> gsonProvider) {
+  public AudioListViewModel_Factory(javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<Gson> gsonProvider) {
     this.applicationProvider = applicationProvider;
     this.gsonProvider = gsonProvider;
   }
@@ -24,8 +24,8 @@ public final class AudioListViewModel_Factory implements re.a_2<AudioListViewMod
     return newInstance(applicationProvider.get(), gsonProvider.get());
   }
 
-  public static AudioListViewModel_Factory create(re.a_2<Application> applicationProvider,
-      re.a_2<Gson> gsonProvider) {
+  public static AudioListViewModel_Factory create(javax.inject.Provider<Application> applicationProvider,
+      javax.inject.Provider<Gson> gsonProvider) {
     return new AudioListViewModel_Factory(applicationProvider, gsonProvider);
   }
 

@@ -1,11 +1,11 @@
 package com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.folder_list.audio;
 
-import a7.g_2;
+import dagger.internal.Preconditions;
 
 /**
  * Stateless, so one shared instance serves every request.
  */
-public final class AudioListViewModel_HiltModules_KeyModule_ProvideFactory implements re.a_2<String> {
+public final class AudioListViewModel_HiltModules_KeyModule_ProvideFactory implements javax.inject.Provider<String> {
   @Override
   public String get() {
     return provide();
@@ -18,7 +18,7 @@ public final class AudioListViewModel_HiltModules_KeyModule_ProvideFactory imple
 
   public static String provide() {
     String key = AudioListViewModel_HiltModules.KeyModule.provide();
-    g_2.k(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -13,12 +13,12 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Base class that creates the component manager lazily and injects the activity once its context
  * is available.
  */
-public abstract class Hilt_AudioListActivity<B extends ViewDataBinding> extends BaseActivity<B> implements pe.b_2 {
+public abstract class Hilt_AudioListActivity<B extends ViewDataBinding> extends BaseActivity<B> implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
-    public pe.b_2 componentManager() {
+    public dagger.hilt.internal.GeneratedComponentManager<Object> componentManager() {
         return getComponentManager();
     }
 
@@ -44,7 +44,7 @@ public abstract class Hilt_AudioListActivity<B extends ViewDataBinding> extends 
     }
 
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new d.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 Hilt_AudioListActivity.this.inject();
@@ -66,7 +66,7 @@ public abstract class Hilt_AudioListActivity<B extends ViewDataBinding> extends 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return me.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**

@@ -4,19 +4,19 @@ import android.app.Application;
 
 import com.google.gson.Gson;
 
-import re.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new DocumentListViewModel from the Application and Gson its providers return
  * at that call.
  */
-public final class DocumentListViewModel_Factory implements re.a_2<DocumentListViewModel> {
-  private final a_2<Application> applicationProvider;
+public final class DocumentListViewModel_Factory implements javax.inject.Provider<DocumentListViewModel> {
+  private final Provider<Application> applicationProvider;
 
-  private final a_2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  public DocumentListViewModel_Factory(a_2<Application> applicationProvider,
-      a_2<Gson> gsonProvider) {
+  public DocumentListViewModel_Factory(Provider<Application> applicationProvider,
+      Provider<Gson> gsonProvider) {
     this.applicationProvider = applicationProvider;
     this.gsonProvider = gsonProvider;
   }
@@ -26,8 +26,8 @@ public final class DocumentListViewModel_Factory implements re.a_2<DocumentListV
     return newInstance(applicationProvider.get(), gsonProvider.get());
   }
 
-  public static DocumentListViewModel_Factory create(a_2<Application> applicationProvider,
-      a_2<Gson> gsonProvider) {
+  public static DocumentListViewModel_Factory create(Provider<Application> applicationProvider,
+      Provider<Gson> gsonProvider) {
     return new DocumentListViewModel_Factory(applicationProvider, gsonProvider);
   }
 

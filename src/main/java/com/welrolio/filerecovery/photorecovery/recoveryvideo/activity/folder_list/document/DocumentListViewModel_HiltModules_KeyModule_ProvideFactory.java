@@ -1,13 +1,13 @@
 package com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.folder_list.document;
 
-import a7.g_2;
+import dagger.internal.Preconditions;
 
-import re.a_2;
+import javax.inject.Provider;
 
 /**
  * Stateless, so one shared instance serves every request.
  */
-public final class DocumentListViewModel_HiltModules_KeyModule_ProvideFactory implements a_2<String> {
+public final class DocumentListViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
   @Override
   public String get() {
     return provide();
@@ -20,7 +20,7 @@ public final class DocumentListViewModel_HiltModules_KeyModule_ProvideFactory im
 
   public static String provide() {
     String key = DocumentListViewModel_HiltModules.KeyModule.provide();
-    g_2.k(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

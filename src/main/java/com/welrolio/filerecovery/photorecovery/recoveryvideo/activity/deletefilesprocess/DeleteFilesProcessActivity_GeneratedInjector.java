@@ -1,0 +1,5 @@
+package com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.deletefilesprocess;
+
+public interface DeleteFilesProcessActivity_GeneratedInjector {
+  void injectDeleteFilesProcessActivity(DeleteFilesProcessActivity deleteFilesProcessActivity);
+}

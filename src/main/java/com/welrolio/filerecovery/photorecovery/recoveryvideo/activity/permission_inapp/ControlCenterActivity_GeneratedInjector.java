@@ -1,0 +1,5 @@
+package com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.permission_inapp;
+
+public interface ControlCenterActivity_GeneratedInjector {
+  void injectControlCenterActivity(ControlCenterActivity controlCenterActivity);
+}

@@ -1,0 +1,5 @@
+package com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.recovering_status.recovering;
+
+public interface RecoveringActivity_GeneratedInjector {
+  void injectRecoveringActivity(RecoveringActivity recoveringActivity);
+}

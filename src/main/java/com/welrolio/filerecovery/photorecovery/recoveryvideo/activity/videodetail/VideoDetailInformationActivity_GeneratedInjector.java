@@ -1,0 +1,5 @@
+package com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.videodetail;
+
+public interface VideoDetailInformationActivity_GeneratedInjector {
+  void injectVideoDetailInformationActivity(VideoDetailInformationActivity videoDetailInformationActivity);
+}
