@@ -138,15 +138,15 @@ public final class AppComponent extends ApplicationInjectorBase implements Singl
                 case 4:
                     return (T) new MediaRecoveryRepository(context);
                 case 5:
-                    return (T) new MediaScanRepository(context);
+                    return (T) new MediaScanRepository();
                 case 6:
-                    return (T) new AudioScanRepository(context);
+                    return (T) new AudioScanRepository();
                 case 7:
-                    return (T) new DocumentScanRepository(context);
+                    return (T) new DocumentScanRepository();
                 case 8:
-                    return (T) new PhotoScanRepository(context);
+                    return (T) new PhotoScanRepository();
                 case 9:
-                    return (T) new VideoScanRepository(context);
+                    return (T) new VideoScanRepository();
                 default:
                     throw new AssertionError(id);
             }
