@@ -11,20 +11,20 @@ class RecoveredRepository(private val recoveredDao: RecoveredDao) {
 
     private val coroutineScope = CoroutineScope(Dispatchers.IO)
     /**
-     * Like the other methods here, nothing runs until the flow is collected. There is no flowOn,
-     * so the DAO insert runs on the collector's dispatcher.
+     * Like the other methods here, nothing runs until the flow is collected. The DAO insert runs
+     * on Dispatchers.IO, since Room refuses database access on the main thread.
      */
     fun addRecoveredItem(item: RecoveredItem) = flow {
         recoveredDao.addRecoveredItem(item)
         emit(Unit)
-    }
+    }.flowOn(Dispatchers.IO)
 
     /**
-     * Also lacks flowOn, so this insert likewise runs on the collector's dispatcher.
+     * This insert likewise runs on Dispatchers.IO.
      */
     fun addRecoveredItems(items: List<RecoveredItem>) = flow {
         emit(recoveredDao.addRecoveredItems(items))
-    }
+    }.flowOn(Dispatchers.IO)
 
 
     /** Emits the delete result only when the file exists. **/

@@ -1,0 +1,5 @@
+package enums
+
+enum class RecoveryState {
+    RECOVERING, RECOVERY_SUCCESS
+}
