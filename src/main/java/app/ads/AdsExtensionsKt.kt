@@ -1,9 +1,11 @@
+@file:JvmName("AdsExtensionsKt")
+
 package app.ads
 
 import adholder.BannerAdHolder
 import adholder.BannerAdListener
 import adholder.BannerFailureHandler
-import adholder.NativeAdHolder
+import fe.NativeAdHolder
 import android.app.Activity
 import android.content.Context
 import android.net.ConnectivityManager
@@ -15,6 +17,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.R
+import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.admanager.AdManagerAdView
@@ -88,7 +91,7 @@ fun Activity.loadBannerAd(type: Int, layout: FrameLayout, loadAdsDone: () -> Uni
         extras.putString("collapsible", "bottom")
 
         AdRequest.Builder()
-            .a(extras)
+            .addNetworkExtrasBundle(AdMobAdapter::class.java, extras)
             .build()
     } else {
         AdRequest.Builder().build()
