@@ -12,6 +12,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.scanning.begin.UpdateScanningTitle
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.splash.SplashActivity
 import com.google.android.gms.ads.AdActivity
+import com.google.android.gms.ads.AppOpenAd
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.ump.UserMessagingPlatform
@@ -24,10 +25,10 @@ import fe.ResumeAdLoadCallback
 import he.AdContext
 import he.ConsentStore
 import he.LoadingAdsDialog
-import p8.g_2
-import p8.r_2
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.RequestConfiguration
 import app.di.BaseApplication
-import zb.e_2
+import com.google.firebase.FirebaseApp
 
 class App : BaseApplication(), LifecycleObserver, Application.ActivityLifecycleCallbacks {
     companion object {
@@ -40,17 +41,17 @@ class App : BaseApplication(), LifecycleObserver, Application.ActivityLifecycleC
 
 
     var openResumeAd: AppOpenAdManager? = null
-    var appOpenAdShowing = false
+    var isAppOpenAdShowing = false
     var loadingDialog: LoadingAdsDialog? = null
 
     var scanCompleteAd: NativeAdHolder? = null
-    var scanCompleteNativeAd: NativeAd? = null
+    @JvmField var scanCompleteNativeAd: NativeAd? = null
 
     var recoverySuccessAd: NativeAdHolder? = null
-    var recoverySuccessNativeAd: NativeAd? = null
+    @JvmField var recoverySuccessNativeAd: NativeAd? = null
 
     var deleteSuccessAd: NativeAdHolder? = null
-    var deleteSuccessNativeAd: NativeAd? = null
+    @JvmField var deleteSuccessNativeAd: NativeAd? = null
 
 
     val showLoading = MutableLiveData(true)
@@ -73,9 +74,9 @@ class App : BaseApplication(), LifecycleObserver, Application.ActivityLifecycleC
         super.onCreate()
         // Assigned first in onCreate, so App.instance is already set for all the setup below.
         instance = this
-        ProcessLifecycleOwner.k.h.a(this)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(this)
         registerActivityLifecycleCallbacks(this)
-        e_2.e(this)
+        FirebaseApp.initializeApp(this)
         val helper = AdContext(this)
         adHelper = helper
         UserMessagingPlatform.getConsentInformation(helper.context)
@@ -108,7 +109,7 @@ class App : BaseApplication(), LifecycleObserver, Application.ActivityLifecycleC
     fun onStart() {
         // Skip when no activity is tracked, an AdActivity is on top, or an app-open ad is already
         // showing, so this path does not start another ad.
-        if (currentActivity == null || currentActivity is AdActivity || appOpenAdShowing) return
+        if (currentActivity == null || currentActivity is AdActivity || isAppOpenAdShowing) return
 
         // The splash screen gets no resume ad.
         if (currentActivity is SplashActivity) return
@@ -136,7 +137,7 @@ class App : BaseApplication(), LifecycleObserver, Application.ActivityLifecycleC
                     loadingDialog?.dismiss()
                     if (currentActivity != null) {
                         // showLoading goes back to true only while an activity is still tracked.
-                        showLoading.k(true)
+                        showLoading.value = true
                     }
                 }
 
@@ -179,13 +180,13 @@ class App : BaseApplication(), LifecycleObserver, Application.ActivityLifecycleC
                             "F7EDF8CBEB04A6F4DBE9659E3E0461B6",
                             "55F0D56AC2D49069895930875C48F439",
                         ))
-                        MobileAds.a(
-                            r_2(testDeviceIds, 1))
-                        val request = g_2(g_2.a_2())
+                        MobileAds.setRequestConfiguration(
+                            RequestConfiguration.Builder().setTestDeviceIds(testDeviceIds).build())
+                        val request = AdRequest.Builder().build()
 
                         val adLoadCallback = ResumeAdLoadCallback(ad, dismissCallback, failedCallback)
 
-                        r8.a_2.b(
+                        AppOpenAd.load(
                             context,
                             ad.adUnitId,
                             request,

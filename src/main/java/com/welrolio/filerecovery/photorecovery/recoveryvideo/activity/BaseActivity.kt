@@ -21,7 +21,7 @@ import com.welrolio.filerecovery.photorecovery.recoveryvideo.App
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.R
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.language.LanguageActivity
 import compat.CompatActivity
-import loadingdialog.LoadingAdsDialog
+import he.LoadingAdsDialog
 import progressdialog.ProgressBarDialog
 import ratingdialog.RatingDialog
 import java.util.Locale
@@ -80,7 +80,7 @@ abstract class BaseActivity<B : ViewDataBinding> : CompatActivity() {
                     // this one is resumed.
                     this@BaseActivity.launchWhenResumed {
                         App.instance.openResumeAd?.showAd(this@BaseActivity)
-                        App.instance.showLoading.k(false)
+                        App.instance.showLoading.value = false
                     }
                 }
             }
