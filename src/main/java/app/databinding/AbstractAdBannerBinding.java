@@ -22,7 +22,7 @@ public abstract class AbstractAdBannerBinding extends ViewDataBinding {
    @NonNull
    public final ImageButton closeButton;
    @NonNull
-   public final ConstraintLayout rootLayout;
+   public final ConstraintLayout layoutContainer;
    @NonNull
    public final TextView titleText;
 
@@ -30,10 +30,10 @@ public abstract class AbstractAdBannerBinding extends ViewDataBinding {
     * Argument order differs from field order: closeButton and rootLayout come before adBanner.
     */
    public AbstractAdBannerBinding(Object bindingComponent, View root, TextView titleText, ImageButton closeButton, ConstraintLayout rootLayout, NativeAdsBannerView adBanner, TextView actionText) {
-      super(root, 0, bindingComponent);
+      super(bindingComponent, root, 0);
       this.titleText = titleText;
       this.closeButton = closeButton;
-      this.rootLayout = rootLayout;
+      this.layoutContainer = rootLayout;
       this.adBanner = adBanner;
       this.actionText = actionText;
    }

@@ -22,15 +22,20 @@ public abstract class AbstractDeleteFilesProcessBinding extends ViewDataBinding 
    public final CircularProgressIndicator progressIndicator;
    @NonNull
    public final TextView statusText;
-   public DeleteFilesProcessViewModel viewModel;
+   protected DeleteFilesProcessViewModel mViewModel;
 
    public AbstractDeleteFilesProcessBinding(Object bindingComponent, View root, ConstraintLayout rootLayout, CircularProgressIndicator progressIndicator, TextView statusText) {
       // The 1 here matches the single local field id (0) that the subclass's u accepts.
-      super(root, 1, bindingComponent);
+      super(bindingComponent, root, 1);
       this.rootLayout = rootLayout;
       this.progressIndicator = progressIndicator;
       this.statusText = statusText;
    }
 
    public abstract void setViewModel(@Nullable DeleteFilesProcessViewModel viewModel);
+
+   @Nullable
+   public DeleteFilesProcessViewModel getViewModel() {
+      return mViewModel;
+   }
 }

@@ -27,19 +27,19 @@ public abstract class AbstractDocumentFolderBinding extends ViewDataBinding {
    @NonNull
    public final ConstraintLayout rootLayout;
    @NonNull
-   public final ShimmerBannerBinding shimmerBanner;
+   public final ShimmerBinding shimmerBanner;
    @NonNull
    public final TextView retryButton;
    @NonNull
    public final TextView titleText;
-   public DocumentFolderViewModel viewModel;
+   protected DocumentFolderViewModel mViewModel;
 
    /**
     * Unlike the other bindings here, root comes first and bindingComponent comes last.
     */
-   public AbstractDocumentFolderBinding(View root, FrameLayout frameBanner, ImageButton backButton, TextView titleText, TextView retryButton, ConstraintLayout rootLayout, RecyclerView folderList, ShimmerBannerBinding shimmerBanner, Object bindingComponent) {
+   public AbstractDocumentFolderBinding(View root, FrameLayout frameBanner, ImageButton backButton, TextView titleText, TextView retryButton, ConstraintLayout rootLayout, RecyclerView folderList, ShimmerBinding shimmerBanner, Object bindingComponent) {
       // The 1 matches the single field id 0 that the subclass accepts in u.
-      super(root, 1, bindingComponent);
+      super(bindingComponent, root, 1);
       this.rootLayout = rootLayout;
       this.backButton = backButton;
       this.frameBanner = frameBanner;
@@ -50,4 +50,9 @@ public abstract class AbstractDocumentFolderBinding extends ViewDataBinding {
    }
 
    public abstract void setViewModel(@Nullable DocumentFolderViewModel viewModel);
+
+   @Nullable
+   public DocumentFolderViewModel getViewModel() {
+      return mViewModel;
+   }
 }

@@ -22,9 +22,9 @@ public abstract class AbstractDocumentItemBinding extends ViewDataBinding {
    @NonNull
    public final ImageView icon;
    @NonNull
-   public final TextView nameText;
+   public final TextView tvDateTime;
    @NonNull
-   public final TextView sizeText;
+   public final TextView tvFileName;
 
    static {
       defaultIndex = 0;
@@ -35,10 +35,10 @@ public abstract class AbstractDocumentItemBinding extends ViewDataBinding {
     * order.
     */
    public AbstractDocumentItemBinding(Object bindingComponent, View root, ImageView icon, TextView nameText, TextView sizeText, TextView dateText) {
-      super(root, 0, bindingComponent);
+      super(bindingComponent, root, 0);
       this.icon = icon;
-      this.nameText = nameText;
-      this.sizeText = sizeText;
+      this.tvDateTime = nameText;
+      this.tvFileName = sizeText;
       this.dateText = dateText;
    }
 

@@ -13,15 +13,15 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class AbstractRecoveredListBinding extends ViewDataBinding {
    @NonNull
-   public final TextView emptyText;
+   public final TextView tvEmpty;
    @NonNull
-   public final RecyclerView recyclerView;
+   public final RecyclerView recyclerRecovered;
 
    public AbstractRecoveredListBinding(Object bindingComponent, View root, RecyclerView recyclerView, TextView emptyText) {
       // The 0 matches RecoveredListBinding.u, which accepts no field.
-      super(root, 0, bindingComponent);
-      this.recyclerView = recyclerView;
-      this.emptyText = emptyText;
+      super(bindingComponent, root, 0);
+      this.recyclerRecovered = recyclerView;
+      this.tvEmpty = emptyText;
    }
 
    public abstract void bindData();

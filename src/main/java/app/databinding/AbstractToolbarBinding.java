@@ -26,7 +26,7 @@ public abstract class AbstractToolbarBinding extends ViewDataBinding {
     * Argument order differs from field order: toolbarImage comes before rootLayout.
     */
    public AbstractToolbarBinding(Object bindingComponent, View root, TextView okButton, ImageButton toolbarImage, ConstraintLayout rootLayout, TextView totalSizeText) {
-      super(root, 0, bindingComponent);
+      super(bindingComponent, root, 0);
       this.okButton = okButton;
       this.toolbarImage = toolbarImage;
       this.rootLayout = rootLayout;

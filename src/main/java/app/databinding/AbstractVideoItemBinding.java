@@ -24,7 +24,7 @@ public abstract class AbstractVideoItemBinding extends ViewDataBinding {
    }
 
    public AbstractVideoItemBinding(Object bindingComponent, View root, ShapeableImageView thumbnail) {
-      super(root, 0, bindingComponent);
+      super(bindingComponent, root, 0);
       this.thumbnail = thumbnail;
    }
 

@@ -21,12 +21,12 @@ public abstract class AbstractVideoSelectItemBinding extends ViewDataBinding {
    @NonNull
    public final CheckBox selectBox;
    @NonNull
-   public final ConstraintLayout rootLayout;
+   public final ConstraintLayout layoutItem;
    @NonNull
-   public final TextView durationText;
-   public MediaVideo video;
+   public final TextView tvDuration;
+   protected MediaVideo mVideo;
    @NonNull
-   public final ShapeableImageView thumbnail;
+   public final ShapeableImageView imgVideo;
 
    static {
       defaultIndex = 0;
@@ -36,12 +36,17 @@ public abstract class AbstractVideoSelectItemBinding extends ViewDataBinding {
     * Arguments go selectBox, thumbnail, rootLayout, durationText.
     */
    public AbstractVideoSelectItemBinding(Object bindingComponent, View root, CheckBox selectBox, ShapeableImageView thumbnail, ConstraintLayout rootLayout, TextView durationText) {
-      super(root, 0, bindingComponent);
+      super(bindingComponent, root, 0);
       this.selectBox = selectBox;
-      this.thumbnail = thumbnail;
-      this.rootLayout = rootLayout;
-      this.durationText = durationText;
+      this.imgVideo = thumbnail;
+      this.layoutItem = rootLayout;
+      this.tvDuration = durationText;
    }
 
    public abstract void setVideo(@Nullable MediaVideo video);
+
+   @Nullable
+   public MediaVideo getVideo() {
+      return mVideo;
+   }
 }

@@ -46,7 +46,7 @@ public abstract class ActivityPermissionBinding extends ViewDataBinding {
   @NonNull
   public final View viewSwitchPermission;
 
-  public PermissionViewModel mViewModel;
+  protected PermissionViewModel mViewModel;
 
   /**
    * Unlike ActivityVideoFolderBinding, the binding component comes first here rather than last.
@@ -57,7 +57,7 @@ public abstract class ActivityPermissionBinding extends ViewDataBinding {
       LottieAnimationView loadingAnimation, ShimmerBinding shimmerBanner,
       SwitchCompat switchPermission, View viewBackgroundAccessFiles, View viewSwitchPermission) {
     // The 1 is one more than the single local field id, 0, that the subclass observes in u.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.rootLayout = rootLayout;
     this.btnContinue = btnContinue;
     this.btnHand = btnHand;
@@ -70,4 +70,9 @@ public abstract class ActivityPermissionBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable PermissionViewModel viewModel);
+
+  @Nullable
+  public PermissionViewModel getViewModel() {
+    return mViewModel;
+  }
 }

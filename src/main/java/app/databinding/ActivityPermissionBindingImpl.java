@@ -17,6 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.welrolio.filerecovery.photorecovery.recoveryvideo.BR;
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.permission.PermissionViewModel;
 
 import app.callback.ClickHandler;
@@ -51,7 +52,7 @@ public final class ActivityPermissionBindingImpl extends ActivityPermissionBindi
 
     public ActivityPermissionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 14 must stay above the highest slot, 13.
-        this(bindingComponent, root, ViewDataBinding.t(root, 14, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
 
     private ActivityPermissionBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
@@ -76,7 +77,7 @@ public final class ActivityPermissionBindingImpl extends ActivityPermissionBindi
         this.btnContinue.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.switchPermission.setTag(null);
-        root.setTag(com.welrolio.filerecovery.photorecovery.recoveryvideo.R.id.dataBinding, this);
+        setRootTag(root);
         // The source id 1 is ignored by onClick, which always calls openActivityMain.
         mCallback1 = new ClickHandler(this, 1);
         synchronized(this) {
@@ -84,7 +85,7 @@ public final class ActivityPermissionBindingImpl extends ActivityPermissionBindi
             // text and switch.
             mDirtyFlags = 0x4L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
@@ -95,12 +96,12 @@ public final class ActivityPermissionBindingImpl extends ActivityPermissionBindi
             // allowed.
             mDirtyFlags |= 0x2L;
         }
-        d(11);
-        w();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 
     @Override
-    public final boolean q() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -110,7 +111,7 @@ public final class ActivityPermissionBindingImpl extends ActivityPermissionBindi
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             // Only local field 0, the uiState LiveData, is handled. Other ids report no change.
             case 0 :
@@ -146,7 +147,7 @@ public final class ActivityPermissionBindingImpl extends ActivityPermissionBindi
     }
 
     @Override
-    public final void n() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are copied and cleared under the lock. Changes arriving during this pass set
@@ -173,7 +174,7 @@ public final class ActivityPermissionBindingImpl extends ActivityPermissionBindi
                     // read viewModel.uiState
                     viewModelGetUiState = viewModel.getUiState();
                 }
-            y(viewModelGetUiState);
+            updateLiveDataRegistration(0, viewModelGetUiState);
 
                 if (viewModelGetUiState != null) {
                     // read viewModel.uiState.getValue()
@@ -215,4 +216,23 @@ public final class ActivityPermissionBindingImpl extends ActivityPermissionBindi
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((PermissionViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -39,14 +39,14 @@ public abstract class ActivityVideoFolderBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvRetry;
 
-  public VideoFolderViewModel mViewModel;
+  protected VideoFolderViewModel mViewModel;
 
   public ActivityVideoFolderBinding(View _root, FrameLayout frameBanner, ImageButton btnBack,
       TextView tvEmptyMessage, TextView tvRetry, ConstraintLayout rootLayout,
       RecyclerView recyclerView, ShimmerBinding shimmerBanner, Object _bindingComponent) {
     // The 1 passed up is one more than the highest local field id, 0, which the subclass's u
     // handles.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.rootLayout = rootLayout;
     this.btnBack = btnBack;
     this.frameBanner = frameBanner;
@@ -57,4 +57,9 @@ public abstract class ActivityVideoFolderBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable VideoFolderViewModel viewModel);
+
+  @Nullable
+  public VideoFolderViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.welrolio.filerecovery.photorecovery.recoveryvideo.BR;
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.detail_scanning.videofolder.VideoFolderViewModel;
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -45,7 +46,7 @@ public final class ActivityVideoFolderBindingImpl extends ActivityVideoFolderBin
 
     public ActivityVideoFolderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The 10 must exceed the highest slot used, 9. Adding a view means raising it.
-        this(bindingComponent, root, ViewDataBinding.t(root, 10, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
     private ActivityVideoFolderBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
@@ -68,7 +69,7 @@ public final class ActivityVideoFolderBindingImpl extends ActivityVideoFolderBin
         this.recyclerView.setTag(null);
         this.tvEmptyMessage.setTag(null);
         this.tvRetry.setTag(null);
-        root.setTag(com.welrolio.filerecovery.photorecovery.recoveryvideo.R.id.dataBinding, this);
+        setRootTag(root);
         // The source id 1 is ignored by onClick, which always calls reTryAgain.
         mCallback0 = new ClickHandler(this, 1);
         synchronized(this) {
@@ -76,7 +77,7 @@ public final class ActivityVideoFolderBindingImpl extends ActivityVideoFolderBin
             // install the retry listener along with the visibility.
             mDirtyFlags = 0x4L;
         }
-        w();
+        requestRebind();
     }
 
     /**
@@ -89,12 +90,12 @@ public final class ActivityVideoFolderBindingImpl extends ActivityVideoFolderBin
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        d(10);
-        w();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 
     @Override
-    public final boolean q() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Any set bit counts as pending work.
             if (mDirtyFlags != 0) {
@@ -105,7 +106,7 @@ public final class ActivityVideoFolderBindingImpl extends ActivityVideoFolderBin
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the uiState LiveData, is handled. Other ids report no change.
         switch (localFieldId) {
             case 0 :
@@ -141,7 +142,7 @@ public final class ActivityVideoFolderBindingImpl extends ActivityVideoFolderBin
     }
 
     @Override
-    public final void n() {
+    public final void executeBindings() {
         // Flags are copied and cleared under the lock. Changes arriving during this pass set fresh
         // bits for the next one.
         long dirtyFlags = 0;
@@ -168,7 +169,7 @@ public final class ActivityVideoFolderBindingImpl extends ActivityVideoFolderBin
                     // read viewModel.uiState
                     viewModelGetUiState = viewModel.getUiState();
                 }
-            y(viewModelGetUiState);
+            updateLiveDataRegistration(0, viewModelGetUiState);
 
                 if (viewModelGetUiState != null) {
                     // read viewModel.uiState.getValue()
@@ -199,4 +200,23 @@ public final class ActivityVideoFolderBindingImpl extends ActivityVideoFolderBin
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((VideoFolderViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -18,6 +18,7 @@ import app.ads.ViewBindingAdapters;
 import app.callback.ClickHandler;
 
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.R;
+import com.welrolio.filerecovery.photorecovery.recoveryvideo.BR;
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.detail_scanning.audiofolder.AudioFolderViewModel;
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -26,7 +27,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * recycler then, and sends nameView clicks to retryAgain(). Dirty bits: 0x1 uiState changed, 0x2
  * view model set, 0x4 one-time setup.
  */
-public final class AudioFolderDetailBinding extends ActivityBindingBase implements ClickHandler.Listener {
+public final class AudioFolderDetailBinding extends ActivityBindingBase implements ClickHandler.Callback {
   @Nullable
   public static final SparseIntArray sViewsWithIds;
   @Nullable
@@ -47,7 +48,7 @@ public final class AudioFolderDetailBinding extends ActivityBindingBase implemen
   public AudioFolderDetailBinding(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 10 must exceed the highest slot read from the array (9).
-    this(bindingComponent, root, ViewDataBinding.t(root, 10, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
   }
 
   // Receives the views already mapped from the layout
@@ -62,27 +63,27 @@ public final class AudioFolderDetailBinding extends ActivityBindingBase implemen
     this.titleView.setTag(null);
     final ConstraintLayout b = (ConstraintLayout) bindings[0];
     b.setTag(null);
-    this.recyclerView.setTag(null);
+    this.rvFolder.setTag(null);
     this.nameView.setTag(null);
     // Stores this binding on the root under R.id.dataBinding so it can be looked up from the view.
-    root.setTag(R.id.dataBinding, this);
+    setRootTag(root);
     mCallback = new ClickHandler(this, 1);
     synchronized(this) {
           // Replaces the -1 initializer so only the setup bit is pending; the first n() pass then
           // attaches the click listener.
           mDirtyFlags = 0x4L;
     }
-    w();
+    requestRebind();
   }
 
   @Override
   public final void setViewModel(@Nullable AudioFolderViewModel ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    d(10);
-    w();
+    notifyPropertyChanged(BR.viewModel);
+    requestRebind();
   }
 
   @Override
@@ -90,7 +91,7 @@ public final class AudioFolderDetailBinding extends ActivityBindingBase implemen
     // viewModel != null
     boolean viewModelJavaLangObjectNull = false;
     // viewModel
-    AudioFolderViewModel viewModel = this.viewModel;
+    AudioFolderViewModel viewModel = this.mViewModel;
 
 
     // A click before a view model is set does nothing; sourceId is ignored because the only
@@ -104,7 +105,7 @@ public final class AudioFolderDetailBinding extends ActivityBindingBase implemen
   }
 
   @Override
-  public final void n() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // Snapshot and clear under the lock, so bits set while this pass runs stay pending for the
@@ -123,7 +124,7 @@ public final class AudioFolderDetailBinding extends ActivityBindingBase implemen
     // recycleViewVisible
     boolean recycleViewVisible = false;
     // viewModel
-    AudioFolderViewModel viewModel = this.viewModel;
+    AudioFolderViewModel viewModel = this.mViewModel;
 
     // Any of the three bits recomputes visibility. With no view model or no uiState value,
     // isEmptyFolder stays false, so the recycler is shown and title and name are hidden.
@@ -140,12 +141,12 @@ public final class AudioFolderDetailBinding extends ActivityBindingBase implemen
             viewModelUiState = viewModel.getUiState();
         }
 
-        y(viewModelUiState);
+        updateLiveDataRegistration(0, viewModelUiState);
 
 
         if (viewModelUiState != null) {
           // read viewModel.uiState.getValue()
-          viewModelUiStateGetValue = viewModelUiState.d();
+          viewModelUiStateGetValue = viewModelUiState.getValue();
         }
 
 
@@ -159,7 +160,7 @@ public final class AudioFolderDetailBinding extends ActivityBindingBase implemen
     if ((dirtyFlags & 0x7L) != 0) {
 
       ViewBindingAdapters.setVisible(this.titleView, viewModelUiStateIsEmptyFolder);
-      ViewBindingAdapters.setVisible(this.recyclerView, recycleViewVisible);
+      ViewBindingAdapters.setVisible(this.rvFolder, recycleViewVisible);
       ViewBindingAdapters.setVisible(this.nameView, viewModelUiStateIsEmptyFolder);
     }
     // The listener is attached only on the pass that follows construction.
@@ -170,7 +171,7 @@ public final class AudioFolderDetailBinding extends ActivityBindingBase implemen
   }
 
   @Override
-  public final boolean q() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -184,7 +185,7 @@ public final class AudioFolderDetailBinding extends ActivityBindingBase implemen
    * as unchanged.
    */
   @Override
-  public final boolean u(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     if (localFieldId != 0) {
       return false;
@@ -197,5 +198,24 @@ public final class AudioFolderDetailBinding extends ActivityBindingBase implemen
       }
     }
     return changed;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x4L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (BR.viewModel == variableId) {
+      setViewModel((AudioFolderViewModel) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 }

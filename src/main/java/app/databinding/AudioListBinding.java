@@ -27,16 +27,16 @@ public abstract class AudioListBinding extends ViewDataBinding {
   public final  ImageButton btnBack;
 
   @NonNull
-  public final  CheckBox checkBox;
+  public final  CheckBox selectAllCheckBox;
 
   @NonNull
-  public final  FrameLayout frameLayout;
+  public final  FrameLayout frameBanner;
 
   @NonNull
-  public final  RecyclerView recyclerView;
+  public final  RecyclerView recyclerVideos;
 
   @NonNull
-  public final  ShimmerBinding toolbarBinding;
+  public final  ShimmerBinding shimmerBanner;
 
   @NonNull
   public final  TextView nameView;
@@ -44,20 +44,20 @@ public abstract class AudioListBinding extends ViewDataBinding {
   @NonNull
   public final  TextView subtitleView;
 
-  public AudioListViewModel viewModel;
+  protected AudioListViewModel mViewModel;
 
   public AudioListBinding(Object _bindingComponent, View _root,
     ConstraintLayout rootLayout, ImageButton btnBack, CheckBox checkBox, FrameLayout frameLayout,
     RecyclerView recyclerView, ShimmerBinding toolbarBinding, TextView nameView,
     TextView subtitleView) {
     // The count 0 pairs with the subclass's u(), which always returns false.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
     this.btnBack = btnBack;
-    this.checkBox = checkBox;
-    this.frameLayout = frameLayout;
-    this.recyclerView = recyclerView;
-    this.toolbarBinding = toolbarBinding;
+    this.selectAllCheckBox = checkBox;
+    this.frameBanner = frameLayout;
+    this.recyclerVideos = recyclerView;
+    this.shimmerBanner = toolbarBinding;
     this.nameView = nameView;
     this.subtitleView = subtitleView;
   }
@@ -66,4 +66,9 @@ public abstract class AudioListBinding extends ViewDataBinding {
    * Implementations store the model; the subclass reads it only at click time.
    */
   public abstract void setViewModel(@Nullable AudioListViewModel viewModel);
+
+  @Nullable
+  public AudioListViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.callback.ClickHandler;
 
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.R;
+import com.welrolio.filerecovery.photorecovery.recoveryvideo.BR;
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.folder_list.audio.AudioListViewModel;
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -24,7 +25,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * Binds the audio list screen. Its only binding is the subtitleView click, which calls
  * recoverList(). Dirty bits: 0x1 view model set, 0x2 one-time setup.
  */
-public final class AudioListDetailBinding extends AudioListBinding implements ClickHandler.Listener {
+public final class AudioListDetailBinding extends AudioListBinding implements ClickHandler.Callback {
   @Nullable
   public static final SparseIntArray sViewsWithIds;
   @Nullable
@@ -50,7 +51,7 @@ public final class AudioListDetailBinding extends AudioListBinding implements Cl
   public AudioListDetailBinding(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 12 must exceed the highest slot read from the array (11).
-    this(bindingComponent, root, ViewDataBinding.t(root, 12, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
   }
 
   // Receives the views already mapped from the layout
@@ -67,13 +68,13 @@ public final class AudioListDetailBinding extends AudioListBinding implements Cl
     final ConstraintLayout f = (ConstraintLayout) bindings[0];
     f.setTag(null);
     this.subtitleView.setTag(null);
-    root.setTag(R.id.dataBinding, this);
+    setRootTag(root);
     mCallback = new ClickHandler(this, 1);
     synchronized(this) {
           // Only the setup bit is pending, so the first n() pass attaches the click listener.
           mDirtyFlags = 0x2L;
     }
-    w();
+    requestRebind();
   }
 
   /**
@@ -82,12 +83,12 @@ public final class AudioListDetailBinding extends AudioListBinding implements Cl
    */
   @Override
   public final void setViewModel(@Nullable AudioListViewModel ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    d(10);
-    w();
+    notifyPropertyChanged(BR.viewModel);
+    requestRebind();
   }
 
   @Override
@@ -95,7 +96,7 @@ public final class AudioListDetailBinding extends AudioListBinding implements Cl
     // viewModel != null
     boolean viewModelJavaLangObjectNull = false;
     // viewModel
-    AudioListViewModel viewModel = AudioListDetailBinding.this.viewModel;
+    AudioListViewModel viewModel = AudioListDetailBinding.this.mViewModel;
 
 
     // A click with no view model does nothing.
@@ -108,7 +109,7 @@ public final class AudioListDetailBinding extends AudioListBinding implements Cl
   }
 
   @Override
-  public final void n() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -121,7 +122,7 @@ public final class AudioListDetailBinding extends AudioListBinding implements Cl
   }
 
   @Override
-  public final boolean q() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -131,8 +132,27 @@ public final class AudioListDetailBinding extends AudioListBinding implements Cl
   }
 
   @Override
-  public final boolean u(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Nothing is observed, so changes are never reported.
     return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (BR.viewModel == variableId) {
+      setViewModel((AudioListViewModel) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 }

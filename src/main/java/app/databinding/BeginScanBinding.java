@@ -20,11 +20,11 @@ public abstract class BeginScanBinding extends ViewDataBinding {
     @NonNull
     public final ImageButton backButton;
     @NonNull
-    public final LottieAnimationView scanDotAnimation;
+    public final LottieAnimationView lottieLoading;
     @NonNull
-    public final LottieAnimationView progressAnimation;
+    public final LottieAnimationView lottieScan;
     @NonNull
-    public final NativeAdsLargeView nativeAdsView;
+    public final NativeAdsLargeView nativeAds;
     @NonNull
     public final TextView progressLabel;
     @NonNull
@@ -32,25 +32,30 @@ public abstract class BeginScanBinding extends ViewDataBinding {
     @NonNull
     public final TextView scanLabel;
     @NonNull
-    public final TextView typeLabel;
+    public final TextView tvClickToScan;
     /**
      * Writing this field directly sets no dirty bit and schedules no rebind, so the labels keep
      * their old text.
      */
-    public BeginScanViewModel viewModel;
+    protected BeginScanViewModel mViewModel;
 
     public BeginScanBinding(Object _bindingComponent, View _root, ImageButton imageButton, LottieAnimationView lottieAnimationView, LottieAnimationView lottieAnimationView2, NativeAdsLargeView nativeAdsLargeView, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
         // Passes 1, matching the single local field id 0 that BeginScanBindingImpl handles in u.
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.backButton = imageButton;
-        this.scanDotAnimation = lottieAnimationView;
-        this.progressAnimation = lottieAnimationView2;
-        this.nativeAdsView = nativeAdsLargeView;
+        this.lottieLoading = lottieAnimationView;
+        this.lottieScan = lottieAnimationView2;
+        this.nativeAds = nativeAdsLargeView;
         this.progressLabel = textView;
         this.sizeLabel = textView2;
         this.scanLabel = textView3;
-        this.typeLabel = textView4;
+        this.tvClickToScan = textView4;
     }
 
     public abstract void setViewModel(@Nullable BeginScanViewModel viewModel);
+
+    @Nullable
+    public BeginScanViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -14,6 +14,7 @@ import androidx.lifecycle.LiveData;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.R;
+import com.welrolio.filerecovery.photorecovery.recoveryvideo.BR;
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.scanning.begin.BeginScanViewModel;
 import com.netpro.libads.NativeAdsLargeView;
 
@@ -42,7 +43,7 @@ public final class BeginScanBindingImpl extends BeginScanBinding {
     }
 
     public BeginScanBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.t(root, 11, viewIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, viewIndexes));
     }
 
     private BeginScanBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -52,8 +53,8 @@ public final class BeginScanBindingImpl extends BeginScanBinding {
         this.mDirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.progressLabel.setTag(null);
-        this.typeLabel.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        this.tvClickToScan.setTag(null);
+        setRootTag(root);
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
@@ -71,7 +72,7 @@ public final class BeginScanBindingImpl extends BeginScanBinding {
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the uiState LiveData, is watched. Any other id reports no change.
         if (localFieldId == 0) {
             return onChangeViewModelUiState((LiveData) object, fieldId);
@@ -93,11 +94,11 @@ public final class BeginScanBindingImpl extends BeginScanBinding {
 
     @Override
     public final void setViewModel(@Nullable BeginScanViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 
@@ -110,7 +111,7 @@ public final class BeginScanBindingImpl extends BeginScanBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        BeginScanViewModel viewModel = this.viewModel;
+        BeginScanViewModel viewModel = this.mViewModel;
         // Stays 0 when the view model, its uiState or the current value is null, so both labels
         // then get ordinal 0.
         int viewModelUiStateFileTypeOrdinal = 0;
@@ -120,7 +121,7 @@ public final class BeginScanBindingImpl extends BeginScanBinding {
             if (viewModel != null) {
                 uiState = viewModel.getUiState();
             }
-            y(uiState);
+            updateLiveDataRegistration(0, uiState);
             BeginScanViewModel.UiState uiStateValue = uiState != null ? uiState.getValue() : null;
             if (uiStateValue != null) {
                 viewModelUiStateFileTypeOrdinal = uiStateValue.getFileTypeOrdinal();
@@ -130,7 +131,26 @@ public final class BeginScanBindingImpl extends BeginScanBinding {
         if ((dirtyFlags & 7) != 0) {
             // Both labels always receive the same ordinal.
             ViewBindingAdapters.setFileTypeText(this.progressLabel, viewModelUiStateFileTypeOrdinal2);
-            ViewBindingAdapters.setFileTypeText(this.typeLabel, viewModelUiStateFileTypeOrdinal2);
+            ViewBindingAdapters.setFileTypeText(this.tvClickToScan, viewModelUiStateFileTypeOrdinal2);
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((BeginScanViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -38,7 +38,7 @@ public abstract class CheckableFileItemBinding extends ViewDataBinding {
      * as name, restored-at, then size.
      */
     public CheckableFileItemBinding(Object _bindingComponent, View _root, CheckBox checkBox2, ImageView imageView, ConstraintLayout constraintLayout, TextView textView, TextView textView2, TextView textView3) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.checkBox = checkBox2;
         this.fileTypeIcon = imageView;
         this.rootLayout = constraintLayout;

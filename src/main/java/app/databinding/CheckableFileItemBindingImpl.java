@@ -32,7 +32,7 @@ public final class CheckableFileItemBindingImpl extends CheckableFileItemBinding
 
     public CheckableFileItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is one more than the highest index, 5, so slots 0 through 5 exist.
-        this(bindingComponent, root, ViewDataBinding.t(root, 6, viewIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIndexes));
     }
     private CheckableFileItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -44,7 +44,7 @@ public final class CheckableFileItemBindingImpl extends CheckableFileItemBinding
             , (android.widget.TextView) bindings[4]
             );
         this.rootLayout.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
@@ -63,7 +63,7 @@ public final class CheckableFileItemBindingImpl extends CheckableFileItemBinding
         return false;
     }
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -72,5 +72,19 @@ public final class CheckableFileItemBindingImpl extends CheckableFileItemBinding
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

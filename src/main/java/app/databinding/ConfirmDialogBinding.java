@@ -24,7 +24,7 @@ public abstract class ConfirmDialogBinding extends ViewDataBinding {
 
   public ConfirmDialogBinding(Object _bindingComponent, View _root,
       TextView noButton, TextView yesButton) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.noButton = noButton;
     this.yesButton = yesButton;
   }

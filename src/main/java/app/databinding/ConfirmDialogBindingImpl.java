@@ -31,7 +31,7 @@ public final class ConfirmDialogBindingImpl extends ConfirmDialogBinding {
   public ConfirmDialogBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 4 must exceed the highest slot read from the array (3).
-    this(bindingComponent, root, ViewDataBinding.t(root, 4, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
   // Receives the views already mapped from the layout
@@ -43,15 +43,15 @@ public final class ConfirmDialogBindingImpl extends ConfirmDialogBinding {
     final TextView titleView = (TextView) bindings[1];
     final ConstraintLayout O = (ConstraintLayout) bindings[0];
     O.setTag(null);
-    root.setTag(R.id.dataBinding, this);
+    setRootTag(root);
     synchronized(this) {
           mDirtyFlags = 0x1L;
     }
-    w();
+    requestRebind();
   }
 
   @Override
-  public final void n() {
+  public final void executeBindings() {
     // There is nothing to bind; the pass only clears pending bits so q() reports false.
     synchronized(this) {
       mDirtyFlags = 0;
@@ -59,7 +59,7 @@ public final class ConfirmDialogBindingImpl extends ConfirmDialogBinding {
   }
 
   @Override
-  public final boolean q() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -69,7 +69,21 @@ public final class ConfirmDialogBindingImpl extends ConfirmDialogBinding {
   }
 
   @Override
-  public final boolean u(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    return variableSet;
   }
 }

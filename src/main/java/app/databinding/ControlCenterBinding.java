@@ -15,28 +15,28 @@ import androidx.databinding.ViewDataBinding;
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.permission_inapp.ControlCenterViewModel;
 
 /**
- * Control screen with a permission switch. The app-status area is a nested BottomControlBinding
+ * Control screen with a permission switch. The app-status area is a nested ShimmerBinding
  * held as a field.
  */
 public abstract class ControlCenterBinding extends ViewDataBinding {
     @NonNull
-    public final BottomControlBinding appStatus;
+    public final ShimmerBinding shimmerBanner;
     @NonNull
     public final ImageButton backButton;
     @NonNull
-    public final FrameLayout bannerContainer;
+    public final FrameLayout frameBanner;
     @NonNull
     public final View bottomDivider;
     @NonNull
-    public final ConstraintLayout containerLayout;
+    public final ConstraintLayout contentLayout;
     @NonNull
-    public final ImageView howToUseButton;
+    public final ImageView btnHand;
     @NonNull
-    public final TextView labelText;
+    public final TextView statusText;
     @NonNull
-    public final SwitchCompat permissionSwitch;
+    public final SwitchCompat toggleSwitch;
     @NonNull
-    public final ConstraintLayout settingLayout;
+    public final ConstraintLayout rootLayout;
     @NonNull
     public final View topDivider;
     /**
@@ -49,17 +49,17 @@ public abstract class ControlCenterBinding extends ViewDataBinding {
      * howToUseButton, bannerContainer, settingLayout, appStatus, permissionSwitch, labelText,
      * bottomDivider, topDivider.
      */
-    public ControlCenterBinding(Object _bindingComponent, View _root, ConstraintLayout constraintLayout, ImageButton imageButton, ImageView imageView, FrameLayout frameLayout, ConstraintLayout constraintLayout2, BottomControlBinding bottomControlBinding, SwitchCompat switchCompat, TextView textView, View view2, View view3) {
+    public ControlCenterBinding(Object _bindingComponent, View _root, ConstraintLayout constraintLayout, ImageButton imageButton, ImageView imageView, FrameLayout frameLayout, ConstraintLayout constraintLayout2, ShimmerBinding bottomControlBinding, SwitchCompat switchCompat, TextView textView, View view2, View view3) {
         // Passes 1 for one observable local field, as BeginScanBinding does.
-        super(_root, 1, _bindingComponent);
-        this.containerLayout = constraintLayout;
+        super(_bindingComponent, _root, 1);
+        this.contentLayout = constraintLayout;
         this.backButton = imageButton;
-        this.howToUseButton = imageView;
-        this.bannerContainer = frameLayout;
-        this.settingLayout = constraintLayout2;
-        this.appStatus = bottomControlBinding;
-        this.permissionSwitch = switchCompat;
-        this.labelText = textView;
+        this.btnHand = imageView;
+        this.frameBanner = frameLayout;
+        this.rootLayout = constraintLayout2;
+        this.shimmerBanner = bottomControlBinding;
+        this.toggleSwitch = switchCompat;
+        this.statusText = textView;
         this.bottomDivider = view2;
         this.topDivider = view3;
     }

@@ -13,13 +13,14 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
 
 import app.ads.ViewBindingAdapters;
-import app.listeners.ClickHandler;
+import app.callback.ClickHandler;
 import com.airbnb.lottie.LottieAnimationView;
-import com.welrolio.filerecovery.photorecovery.recoveryvideo.R.Ids;
+import com.welrolio.filerecovery.photorecovery.recoveryvideo.R;
+import com.welrolio.filerecovery.photorecovery.recoveryvideo.BR;
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.permission_inapp.ControlCenterViewModel;
 
 /**
@@ -43,25 +44,25 @@ public final class ControlCenterBinding2 extends ControlCenterBinding implements
     public long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(Ids.shimmerBanner, 5);
-        sViewsWithIds.put(Ids.toolbarFake, 6);
-        sViewsWithIds.put(Ids.txtTitle, 7);
-        sViewsWithIds.put(Ids.imgPermission, 8);
-        sViewsWithIds.put(Ids.tvDescription, 9);
-        sViewsWithIds.put(Ids.viewBackgroundAccessFiles, 10);
-        sViewsWithIds.put(Ids.btnHand, 11);
-        sViewsWithIds.put(Ids.viewSwitchPermission, 12);
-        sViewsWithIds.put(Ids.guideLine, 13);
-        sViewsWithIds.put(Ids.frameBanner, 14);
+        sViewsWithIds.put(R.id.shimmerBanner, 5);
+        sViewsWithIds.put(R.id.toolbarFake, 6);
+        sViewsWithIds.put(R.id.txtTitle, 7);
+        sViewsWithIds.put(R.id.imgPermission, 8);
+        sViewsWithIds.put(R.id.tvDescription, 9);
+        sViewsWithIds.put(R.id.viewBackgroundAccessFiles, 10);
+        sViewsWithIds.put(R.id.btnHand, 11);
+        sViewsWithIds.put(R.id.viewSwitchPermission, 12);
+        sViewsWithIds.put(R.id.guideLine, 13);
+        sViewsWithIds.put(R.id.frameBanner, 14);
     }
 
-    public ControlCenterBinding2(@Nullable d_2 bindingComponent, @NonNull View root) {
+    public ControlCenterBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The highest slot read below is 14, so the count passed is 15. Raise it whenever a higher
         // slot is mapped.
-        this(bindingComponent, root, ViewDataBinding.t(root, 15, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
     }
 
-    private ControlCenterBinding2(d_2 bindingComponent, View root, Object[] bindings) {
+    private ControlCenterBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The shimmer binding is null when slot 5 holds no view.
         super(bindingComponent, root,
                 (ConstraintLayout) bindings[4],
@@ -70,7 +71,7 @@ public final class ControlCenterBinding2 extends ControlCenterBinding implements
                 (FrameLayout) bindings[14],
                 (ConstraintLayout) bindings[0],
                 bindings[5] != null
-                        ? ShimmerBannerBinding.bind((View) bindings[5]) : null,
+                        ? ShimmerBinding.bind((View) bindings[5]) : null,
                 (SwitchCompat) bindings[3],
                 (TextView) bindings[2],
                 (View) bindings[10],
@@ -88,7 +89,7 @@ public final class ControlCenterBinding2 extends ControlCenterBinding implements
         toggleSwitch.setTag(null);
         statusText.setTag(null);
         // Tags the root with this binding so the binding can be looked up from the root view.
-        root.setTag(Ids.dataBinding, this);
+        setRootTag(root);
 
         // These source ids must match the cases in handleClick: 1 is back and 2 is navigation.
         this.navigateListener = new ClickHandler(this, 2);
@@ -98,7 +99,7 @@ public final class ControlCenterBinding2 extends ControlCenterBinding implements
             this.mDirtyFlags = 4L;
         }
 
-        this.w();
+        this.requestRebind();
     }
 
     @Override
@@ -108,13 +109,13 @@ public final class ControlCenterBinding2 extends ControlCenterBinding implements
             // Bit 2 forces n() to re-read uiState from the new viewModel.
             this.mDirtyFlags = this.mDirtyFlags | 2L;
         }
-        this.d(10);
-        this.w();
+        this.notifyPropertyChanged(BR.viewModel);
+        this.requestRebind();
     }
 
     @Override
     @SuppressWarnings("unchecked")
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return onChangeViewModelUiState((LiveData<ControlCenterViewModel.UiState>) object, fieldId);
@@ -139,7 +140,7 @@ public final class ControlCenterBinding2 extends ControlCenterBinding implements
     }
 
     @Override
-    public final void handleClick(int sourceId) {
+    public final void onClick(int sourceId) {
         switch (sourceId) {
             case 1: {
                 // Back button click
@@ -163,7 +164,7 @@ public final class ControlCenterBinding2 extends ControlCenterBinding implements
     }
 
     @Override
-    public final void n() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -180,10 +181,10 @@ public final class ControlCenterBinding2 extends ControlCenterBinding implements
             if (vm != null) {
                 viewModelUiStateObservable = vm.getUiState();
             }
-            this.y(viewModelUiStateObservable);
+            this.updateLiveDataRegistration(0, viewModelUiStateObservable);
 
             if (viewModelUiStateObservable != null) {
-                uiState = viewModelUiStateObservable.d();
+                uiState = viewModelUiStateObservable.getValue();
             } else {
                 uiState = null;
             }
@@ -220,10 +221,28 @@ public final class ControlCenterBinding2 extends ControlCenterBinding implements
     }
 
     @Override
-    public final boolean q() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((ControlCenterViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -11,10 +11,11 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import com.welrolio.filerecovery.photorecovery.recoveryvideo.R.Ids;
+import com.welrolio.filerecovery.photorecovery.recoveryvideo.R;
+import com.welrolio.filerecovery.photorecovery.recoveryvideo.BR;
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.deletefilesprocess.DeleteFilesProcessViewModel;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
-import textadapter.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for the delete-progress layout. mDirtyFlags bits: 1 = ui state changed, 2 = view model
@@ -28,49 +29,50 @@ public final class DeleteFilesProcessBinding extends AbstractDeleteFilesProcessB
    static {
       SparseIntArray ids = new SparseIntArray();
       sViewsWithIds = ids;
-      ids.put(Ids.guideLine, 3);
-      sViewsWithIds.put(Ids.textDeleting, 4);
-      sViewsWithIds.put(Ids.textDeletingData, 5);
+      ids.put(R.id.guideLine, 3);
+      sViewsWithIds.put(R.id.textDeleting, 4);
+      sViewsWithIds.put(R.id.textDeletingData, 5);
    }
 
-   public DeleteFilesProcessBinding(@Nullable androidx.databinding.d_2 bindingComponent, @NonNull View root) {
+   public DeleteFilesProcessBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
       // The count 6 has to be above the highest index read below, which is 5.
-      Object[] views = ViewDataBinding.t(root, 6, sViewsWithIds);
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+   }
+
+   private DeleteFilesProcessBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
+      super(bindingComponent, root, (ConstraintLayout) views[0], (CircularProgressIndicator) views[1], (TextView) views[2]);
       Guideline guideline = (Guideline) views[3];
-      ConstraintLayout layout = (ConstraintLayout) views[0];
-      CircularProgressIndicator indicator = (CircularProgressIndicator) views[1];
       TextView deletingText = (TextView) views[4];
       TextView deletingDataText = (TextView) views[5];
-      super(bindingComponent, root, layout, indicator, (TextView) views[2]);
       // Overwritten with 4 below, so only the initial-bind bit is pending once construction ends.
       this.mDirtyFlags = -1L;
       this.rootLayout.setTag(null);
       this.progressIndicator.setTag(null);
       this.statusText.setTag(null);
-      root.setTag(Ids.dataBinding, this);
+      setRootTag(root);
       synchronized (this) {
          // Bit 4 makes the first n pass set the indicator and the text even when no view model has
          // been set.
          this.mDirtyFlags = 4L;
       }
 
-      this.w();
+      this.requestRebind();
    }
 
    @Override
    public final void setViewModel(@Nullable DeleteFilesProcessViewModel model) {
-      this.viewModel = model;
+      this.mViewModel = model;
       synchronized (this) {
          this.mDirtyFlags |= 2L;
       }
 
-      // Every setViewModel here passes the same id 10. setVideo passes 7.
-      this.d(10);
-      this.w();
+      // Every setViewModel here passes the same id, BR.viewModel.
+      this.notifyPropertyChanged(BR.viewModel);
+      this.requestRebind();
    }
 
    @Override
-   public final boolean q() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          boolean pending;
          if (this.mDirtyFlags != 0L) {
@@ -84,14 +86,14 @@ public final class DeleteFilesProcessBinding extends AbstractDeleteFilesProcessB
    }
 
    @Override
-   public final void n() {
+   public final void executeBindings() {
       long dirtyFlags;
       synchronized (this) {
          dirtyFlags = this.mDirtyFlags;
          this.mDirtyFlags = 0L;
       }
 
-      DeleteFilesProcessViewModel model = this.viewModel;
+      DeleteFilesProcessViewModel model = this.mViewModel;
       // Any of bits 1, 2 or 4 triggers a full refresh. For example, flags 2 after setViewModel
       // give changed = 2.
       long changed = dirtyFlags & 7L;
@@ -106,10 +108,10 @@ public final class DeleteFilesProcessBinding extends AbstractDeleteFilesProcessB
          }
 
          // Runs on every refresh, and with null when no view model is set.
-         this.y(uiState);
+         this.updateLiveDataRegistration(0, uiState);
          DeleteFilesProcessViewModel.UiState state;
          if (uiState != null) {
-            state = uiState.d();
+            state = uiState.getValue();
          } else {
             state = null;
          }
@@ -124,13 +126,13 @@ public final class DeleteFilesProcessBinding extends AbstractDeleteFilesProcessB
 
       if (changed != 0L) {
          this.progressIndicator.setProgress(progressInPercent);
-         TextBindingAdapters.setText(this.statusText, currentProgress);
+         TextViewBindingAdapter.setText(this.statusText, currentProgress);
       }
 
    }
 
    @Override
-   public final boolean u(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       if (localFieldId != 0) {
          return false;
       } else {
@@ -144,5 +146,24 @@ public final class DeleteFilesProcessBinding extends AbstractDeleteFilesProcessB
             return false;
          }
       }
+   }
+
+   @Override
+   public void invalidateAll() {
+      synchronized(this) {
+         mDirtyFlags = 4L;
+      }
+      requestRebind();
+   }
+
+   @Override
+   public boolean setVariable(int variableId, @Nullable Object variable) {
+      boolean variableSet = true;
+      if (BR.viewModel == variableId) {
+         setViewModel((DeleteFilesProcessViewModel) variable);
+      } else {
+         variableSet = false;
+      }
+      return variableSet;
    }
 }

@@ -30,7 +30,7 @@ public abstract class DeleteSuccessBinding extends ViewDataBinding {
     public DeleteSuccessBinding(Object _bindingComponent, View _root, ImageButton homeButton,
             ConstraintLayout contentContainer, NativeAdsBannerView nativeAdsView, TextView messageText) {
         // The field assignments follow the same order as the constructor parameters.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.homeButton = homeButton;
         this.contentContainer = contentContainer;
         this.nativeAdsView = nativeAdsView;

@@ -9,10 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.welrolio.filerecovery.photorecovery.recoveryvideo.R.Ids;
+import com.welrolio.filerecovery.photorecovery.recoveryvideo.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.netpro.libads.NativeAdsBannerView;
 
@@ -28,19 +28,19 @@ public final class DeleteSuccessScreenBinding extends DeleteSuccessBinding {
 
     static {
         // Slot 0 is the root, which is not mapped by id. The count 7 covers slots 0 to 6.
-        sViewsWithIds.put(Ids.toolbarFake, 1);
-        sViewsWithIds.put(Ids.imageHome, 2);
-        sViewsWithIds.put(Ids.imageDeleteSuccess, 3);
-        sViewsWithIds.put(Ids.textDeleted, 4);
-        sViewsWithIds.put(Ids.nativeDeleteSuccess, 5);
-        sViewsWithIds.put(Ids.textOk, 6);
+        sViewsWithIds.put(R.id.toolbarFake, 1);
+        sViewsWithIds.put(R.id.imageHome, 2);
+        sViewsWithIds.put(R.id.imageDeleteSuccess, 3);
+        sViewsWithIds.put(R.id.textDeleted, 4);
+        sViewsWithIds.put(R.id.nativeDeleteSuccess, 5);
+        sViewsWithIds.put(R.id.textOk, 6);
     }
 
-    public DeleteSuccessScreenBinding(@Nullable d_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.t(root, 7, sViewsWithIds));
+    public DeleteSuccessScreenBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private DeleteSuccessScreenBinding(d_2 bindingComponent, View root, Object[] bindings) {
+    private DeleteSuccessScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // homeButton comes from imageHome in slot 2, and messageText from textOk in slot 6.
         // textDeleted in slot 4 gets no field.
         super(bindingComponent, root, (ImageButton) bindings[2], (ConstraintLayout)
@@ -52,33 +52,46 @@ public final class DeleteSuccessScreenBinding extends DeleteSuccessBinding {
         AppBarLayout toolbarFake = (AppBarLayout) bindings[1];
         // Only slot 0, the root container, has its tag cleared.
         this.contentContainer.setTag(null);
-        root.setTag(Ids.dataBinding, this);
+        setRootTag(root);
         synchronized (this) {
             // Bit 1 marks the first pass pending. n() only clears it.
             this.mDirtyFlags = 1L;
         }
 
-        this.w();
+        this.requestRebind();
     }
 
     @Override
-    public final void n() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean q() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so this always returns false.
         return false;
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

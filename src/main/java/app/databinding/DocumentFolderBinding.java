@@ -14,8 +14,9 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.ViewBindingAdapters;
-import callback.ClickHandler;
-import com.welrolio.filerecovery.photorecovery.recoveryvideo.R.Ids;
+import app.callback.ClickHandler;
+import com.welrolio.filerecovery.photorecovery.recoveryvideo.R;
+import com.welrolio.filerecovery.photorecovery.recoveryvideo.BR;
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.detail_scanning.documentfolder.DocumentFolderViewModel;
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -34,36 +35,31 @@ public final class DocumentFolderBinding extends AbstractDocumentFolderBinding i
       SparseIntArray ids = new SparseIntArray();
       sViewsWithIds = ids;
       // Indices 5–9 come from ids. Indices 0–4 are the views whose tags are cleared below.
-      ids.put(Ids.shimmerBanner, 5);
-      sViewsWithIds.put(Ids.toolbarFake, 6);
-      sViewsWithIds.put(Ids.btnBack, 7);
-      sViewsWithIds.put(Ids.txtTitle, 8);
-      sViewsWithIds.put(Ids.frameBanner, 9);
+      ids.put(R.id.shimmerBanner, 5);
+      sViewsWithIds.put(R.id.toolbarFake, 6);
+      sViewsWithIds.put(R.id.btnBack, 7);
+      sViewsWithIds.put(R.id.txtTitle, 8);
+      sViewsWithIds.put(R.id.frameBanner, 9);
    }
 
-   public DocumentFolderBinding(@Nullable androidx.databinding.d_2 bindingComponent, @NonNull View root) {
+   public DocumentFolderBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
       // The count 10 covers indices 0–9.
-      Object[] views = ViewDataBinding.t(root, 10, sViewsWithIds);
-      ConstraintLayout layout = (ConstraintLayout) views[4];
-      ImageButton back = (ImageButton) views[7];
-      FrameLayout banner = (FrameLayout) views[9];
-      TextView title = (TextView) views[2];
-      RecyclerView list = (RecyclerView) views[1];
-      Object shimmerView = views[5];
-      // The shimmer view is wrapped in its own ShimmerBannerBinding. If index 5 is null, null is
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
+   }
+
+   private DocumentFolderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
+      // The shimmer view is wrapped in its own ShimmerBinding. If index 5 is null, null is
       // passed on.
-      ShimmerBannerBinding shimmer = shimmerView != null ? ShimmerBannerBinding.bind((View) shimmerView) : null;
+      super(root, (FrameLayout) views[9], (ImageButton) views[7], (TextView) views[2], (TextView) views[3], (ConstraintLayout) views[4], (RecyclerView) views[1], views[5] != null ? ShimmerBinding.bind((View) views[5]) : null, bindingComponent);
       AppBarLayout toolbar = (AppBarLayout) views[6];
-      TextView retry = (TextView) views[3];
       TextView toolbarTitle = (TextView) views[8];
-      super(root, banner, back, title, retry, layout, list, shimmer, bindingComponent);
       this.mDirtyFlags = -1L;
       this.rootLayout.setTag(null);
       this.titleText.setTag(null);
       ((ConstraintLayout) views[0]).setTag(null);
       this.folderList.setTag(null);
       this.retryButton.setTag(null);
-      root.setTag(Ids.dataBinding, this);
+      setRootTag(root);
       // The 1 is the only source id created. onRetryClick does not check it.
       this.retryClickListener = new ClickHandler(this, 1);
       synchronized (this) {
@@ -71,23 +67,23 @@ public final class DocumentFolderBinding extends AbstractDocumentFolderBinding i
          this.mDirtyFlags = 4L;
       }
 
-      this.w();
+      this.requestRebind();
    }
 
    @Override
    public final void setViewModel(@Nullable DocumentFolderViewModel model) {
-      this.viewModel = model;
+      this.mViewModel = model;
       synchronized (this) {
          this.mDirtyFlags |= 2L;
       }
 
-      // Same id 10 as the other setViewModel methods here.
-      this.d(10);
-      this.w();
+      // Same id, BR.viewModel, as the other setViewModel methods here.
+      this.notifyPropertyChanged(BR.viewModel);
+      this.requestRebind();
    }
 
    @Override
-   public final boolean q() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          boolean pending;
          if (this.mDirtyFlags != 0L) {
@@ -102,14 +98,14 @@ public final class DocumentFolderBinding extends AbstractDocumentFolderBinding i
 
    // Dirty bits: 1 = ui state changed, 2 = view model set, 4 = first binding.
    @Override
-   public final void n() {
+   public final void executeBindings() {
       long dirtyFlags;
       synchronized (this) {
          dirtyFlags = this.mDirtyFlags;
          this.mDirtyFlags = 0L;
       }
 
-      DocumentFolderViewModel model = this.viewModel;
+      DocumentFolderViewModel model = this.mViewModel;
       long changed = dirtyFlags & 7L;
       boolean emptyFolder = false;
       boolean hasItems;
@@ -121,10 +117,10 @@ public final class DocumentFolderBinding extends AbstractDocumentFolderBinding i
             uiState = null;
          }
 
-         this.y(uiState);
+         this.updateLiveDataRegistration(0, uiState);
          DocumentFolderViewModel.UiState state;
          if (uiState != null) {
-            state = uiState.d();
+            state = uiState.getValue();
          } else {
             state = null;
          }
@@ -155,7 +151,7 @@ public final class DocumentFolderBinding extends AbstractDocumentFolderBinding i
    }
 
    @Override
-   public final boolean u(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       if (localFieldId != 0) {
          return false;
       } else {
@@ -172,8 +168,8 @@ public final class DocumentFolderBinding extends AbstractDocumentFolderBinding i
    }
 
    @Override
-   public final void onRetryClick(int sourceId) {
-      DocumentFolderViewModel model = this.viewModel;
+   public final void onClick(int sourceId) {
+      DocumentFolderViewModel model = this.mViewModel;
       boolean hasModel;
       if (model != null) {
          hasModel = true;
@@ -185,5 +181,24 @@ public final class DocumentFolderBinding extends AbstractDocumentFolderBinding i
          model.reTryAgain();
       }
 
+   }
+
+   @Override
+   public void invalidateAll() {
+      synchronized(this) {
+         mDirtyFlags = 4L;
+      }
+      requestRebind();
+   }
+
+   @Override
+   public boolean setVariable(int variableId, @Nullable Object variable) {
+      boolean variableSet = true;
+      if (BR.viewModel == variableId) {
+         setViewModel((DocumentFolderViewModel) variable);
+      } else {
+         variableSet = false;
+      }
+      return variableSet;
    }
 }

@@ -27,7 +27,7 @@ public final class DocumentItemBindingImpl extends DocumentItemBinding {
     public long dirtyFlags = -1L;
 
     public DocumentItemBindingImpl(@Nullable DataBindingComponent component, @NonNull View root) {
-        this(component, root, ViewDataBinding.t(root, 4, viewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 4, null, viewsWithIds));
     }
 
     private DocumentItemBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
@@ -36,16 +36,16 @@ public final class DocumentItemBindingImpl extends DocumentItemBinding {
         // under R.id.dataBinding.
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         constraintLayout.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         synchronized (this) {
             // The initial bit keeps q() true until the first n() runs.
             dirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public final boolean q() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0)
                 return true;
@@ -57,15 +57,29 @@ public final class DocumentItemBindingImpl extends DocumentItemBinding {
      * No fields are observed, so every notification reports false.
      */
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void n() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
             return;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

@@ -23,9 +23,9 @@ public abstract class DocumentListBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout clToolBar;
     @NonNull
-    public final ImageButton btnBack;
+    public final ImageButton buttonBack;
     @NonNull
-    public final CheckBox checkboxSelectAll;
+    public final CheckBox selectAll;
     @NonNull
     public final FrameLayout frameBanner;
     @NonNull
@@ -36,27 +36,32 @@ public abstract class DocumentListBinding extends ViewDataBinding {
     @NonNull
     public final ShimmerBinding shimmerBanner;
     @NonNull
-    public final TextView tvNameFolder;
+    public final TextView titleText;
     @NonNull
-    public final TextView tvRecover;
+    public final TextView subtitleText;
 
     /**
      * Assign through setViewModel; the implementation sets dirty bit 0x1 there, which a direct
      * field write skips.
      */
-    public DocumentListViewModel viewModel;
+    protected DocumentListViewModel mVm;
 
     public DocumentListBinding(Object bindingComponent, View root, ConstraintLayout cl_tool_bar, ImageButton btnBack, CheckBox checkboxSelectAll, FrameLayout frameBanner, RecyclerView reDocumentList, ShimmerBinding shimmerBanner, TextView tvNameFolder, TextView tvRecover) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         clToolBar = cl_tool_bar;
-        this.btnBack = btnBack;
-        this.checkboxSelectAll = checkboxSelectAll;
+        this.buttonBack = btnBack;
+        this.selectAll = checkboxSelectAll;
         this.frameBanner = frameBanner;
         this.reDocumentList = reDocumentList;
         this.shimmerBanner = shimmerBanner;
-        this.tvNameFolder = tvNameFolder;
-        this.tvRecover = tvRecover;
+        this.titleText = tvNameFolder;
+        this.subtitleText = tvRecover;
     }
 
-    public abstract void setViewModel(@Nullable DocumentListViewModel viewmodel);
+    public abstract void setVm(@Nullable DocumentListViewModel vm);
+
+    @Nullable
+    public DocumentListViewModel getVm() {
+        return mVm;
+    }
 }

@@ -13,7 +13,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.callback.ClickHandler;
+
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.R;
+import com.welrolio.filerecovery.photorecovery.recoveryvideo.BR;
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.folder_list.document.DocumentListViewModel;
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -21,36 +24,36 @@ import com.google.android.material.appbar.AppBarLayout;
  * Wires the Recover text to the view model; no view takes a value from the model, only the click
  * uses it.
  */
-public final class DocumentListBindingImpl extends DocumentListBinding implements callback.ClickHandler.Callback {
+public final class DocumentListBindingImpl extends DocumentListBinding implements ClickHandler.Callback {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.Ids.shimmerBanner, 3);
-        sViewsWithIds.put(R.Ids.toolBarFake, 4);
-        sViewsWithIds.put(R.Ids.btnBack, 5);
-        sViewsWithIds.put(R.Ids.tvNameFolder, 6);
-        sViewsWithIds.put(R.Ids.viewSelectAll, 7);
-        sViewsWithIds.put(R.Ids.checkboxSelectAll, 8);
-        sViewsWithIds.put(R.Ids.textSelectAll, 9);
+        sViewsWithIds.put(R.id.shimmerBanner, 3);
+        sViewsWithIds.put(R.id.toolBarFake, 4);
+        sViewsWithIds.put(R.id.btnBack, 5);
+        sViewsWithIds.put(R.id.tvNameFolder, 6);
+        sViewsWithIds.put(R.id.viewSelectAll, 7);
+        sViewsWithIds.put(R.id.checkboxSelectAll, 8);
+        sViewsWithIds.put(R.id.textSelectAll, 9);
         // Slots 0 to 2 are absent here: a ConstraintLayout, tvRecover and clToolBar.
-        sViewsWithIds.put(R.Ids.reDocumentList, 10);
-        sViewsWithIds.put(R.Ids.frameBanner, 11);
+        sViewsWithIds.put(R.id.reDocumentList, 10);
+        sViewsWithIds.put(R.id.frameBanner, 11);
     }
 
     // dirty flag
     public long mDirtyFlags = -1L;
     @Nullable
-    public final callback.ClickHandler mRecoverListener;
+    public final ClickHandler mRecoverListener;
 
-    public DocumentListBindingImpl(@Nullable androidx.databinding.d_2 bindingComponent, @NonNull View root) {
+    public DocumentListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Keep this count above the highest slot index read below (11, frameBanner).
-        this(bindingComponent, root, ViewDataBinding.t(root, 12, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
 
-    private DocumentListBindingImpl(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private DocumentListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 3 is wrapped by ShimmerBinding only when present; otherwise shimmerBanner is null.
         super(bindingComponent, root, (ConstraintLayout) bindings[2], (ImageButton) bindings[5], (CheckBox) bindings[8],
                 (FrameLayout) bindings[11], (RecyclerView) bindings[10],
@@ -61,31 +64,31 @@ public final class DocumentListBindingImpl extends DocumentListBinding implement
         ConstraintLayout viewSelectAll = (ConstraintLayout) bindings[7];
         clToolBar.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        tvRecover.setTag(null);
-        root.setTag(R.Ids.dataBinding, this);
+        subtitleText.setTag(null);
+        setRootTag(root);
         // One handler per binding; the id 1 is given to it, but onClick here does not look at its
         // id.
-        mRecoverListener = new callback.ClickHandler(this, 1);
+        mRecoverListener = new ClickHandler(this, 1);
         synchronized(this) {
             // Only bit 0x2 is set, so the listener is attached on the first pass.
             mDirtyFlags = 0x2L;
         }
-        w();
+        requestRebind();
     }
 
 
     @Override
-    public final void setViewModel(@Nullable DocumentListViewModel viewModel) {
-        this.viewModel = viewModel;
+    public final void setVm(@Nullable DocumentListViewModel viewModel) {
+        this.mVm = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        d(10);
-        w();
+        notifyPropertyChanged(BR.vm);
+        requestRebind();
     }
 
     @Override
-    public final boolean q() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -95,7 +98,7 @@ public final class DocumentListBindingImpl extends DocumentListBinding implement
     }
 
     @Override
-    public final void n() {
+    public final void executeBindings() {
         long flag = 0;
         synchronized(this) {
             flag = mDirtyFlags;
@@ -105,12 +108,12 @@ public final class DocumentListBindingImpl extends DocumentListBinding implement
         // rebind is needed.
         if ((flag & 0x2L) != 0) {
 
-            tvRecover.setOnClickListener(mRecoverListener);
+            subtitleText.setOnClickListener(mRecoverListener);
         }
     }
 
     @Override
-    public final boolean u(int i1, int i2, Object o1) {
+    public final boolean onFieldChange(int i1, Object o1, int i2) {
         return false;
     }
     /* flag mapping
@@ -120,7 +123,7 @@ public final class DocumentListBindingImpl extends DocumentListBinding implement
 
     @Override
     public final void onClick(int _internalCallbackViewId) {
-        DocumentListViewModel viewModel = this.viewModel;
+        DocumentListViewModel viewModel = this.mVm;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -134,5 +137,24 @@ public final class DocumentListBindingImpl extends DocumentListBinding implement
 
             viewModel.recoverList();
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.vm == variableId) {
+            setVm((DocumentListViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -30,7 +30,7 @@ public final class FileItemBindingImpl extends FolderItemBinding  {
         viewIndexes.put(R.id.textFileSize, 5);
     }
     public FileItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.t(root, 6, viewIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIndexes));
     }
     private FileItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -41,7 +41,7 @@ public final class FileItemBindingImpl extends FolderItemBinding  {
             , (android.widget.TextView) bindings[4]
             );
         this.rootLayout.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         synchronized(this) {
             // Bit 0x1 only forces the first pass. No setter adds further bits, so after that pass
             // hasPendingBindings stays false.
@@ -60,7 +60,7 @@ public final class FileItemBindingImpl extends FolderItemBinding  {
         return false;
     }
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -69,5 +69,19 @@ public final class FileItemBindingImpl extends FolderItemBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

@@ -12,16 +12,16 @@ import androidx.recyclerview.widget.RecyclerView;
  * Base for the folder layout: root, document list and title. Subclasses supply refreshBindings.
  */
 public abstract class FolderBaseBinding extends ViewDataBinding {
-    public static final int DEFAULT_VALUE;
+    public static final int NO_ID;
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
     public final RecyclerView recyclerDoc;
     @NonNull
-    public final TextView titleView;
+    public final TextView folderTitle;
 
     static {
-        DEFAULT_VALUE = 0;
+        NO_ID = 0;
     }
 
     public FolderBaseBinding(Object _bindingComponent, View _root, ConstraintLayout rootLayout
@@ -29,10 +29,10 @@ public abstract class FolderBaseBinding extends ViewDataBinding {
             , TextView titleView
 
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
         this.recyclerDoc = recyclerDoc;
-        this.titleView = titleView;
+        this.folderTitle = titleView;
     }
 
     /**

@@ -31,7 +31,7 @@ public final class FolderBinding extends FolderBaseBinding {
     }
 
     public FolderBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, t(root, 4, sViewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewIds));
     }
 
     private FolderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -41,17 +41,17 @@ public final class FolderBinding extends FolderBaseBinding {
                 , (TextView) bindings[1]
         );
         this.rootLayout.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         synchronized (this) {
             // Starts at 2 where the other bindings use 1. Only a nonzero value matters to q, and n
             // resets it to 0.
             mDirtyFlags = 2L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public final boolean q() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,7 +61,7 @@ public final class FolderBinding extends FolderBaseBinding {
     }
 
     @Override
-    public final void n() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -69,12 +69,26 @@ public final class FolderBinding extends FolderBaseBinding {
 
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
     public final void refreshBindings() {
 
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

@@ -28,36 +28,36 @@ public abstract class FolderBrowseBinding extends ViewDataBinding {
     public final FrameLayout frameBanner;
 
     @NonNull
-    public final LinearLayout loadingContainer;
+    public final LinearLayout loadingView;
 
     @NonNull
     public final ConstraintLayout emptyContainer;
 
     @NonNull
-    public final ShimmerBannerBinding toolbar;
+    public final ShimmerBinding shimmerBanner;
 
     @NonNull
     public final TabLayout tabLayout;
 
     @NonNull
-    public final TextView emptyText;
+    public final TextView textDeleteFiles;
 
     @NonNull
     public final ViewPager viewPager;
 
     public FolderBrowseBinding(Object _bindingComponent, View _root, ConstraintLayout container,
             ImageButton backButton, FrameLayout frameBanner, LinearLayout loadingContainer,
-            ConstraintLayout emptyContainer, ShimmerBannerBinding toolbar, TabLayout tabLayout, TextView emptyText,
+            ConstraintLayout emptyContainer, ShimmerBinding toolbar, TabLayout tabLayout, TextView emptyText,
             ViewPager viewPager) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.container = container;
         this.backButton = backButton;
         this.frameBanner = frameBanner;
-        this.loadingContainer = loadingContainer;
+        this.loadingView = loadingContainer;
         this.emptyContainer = emptyContainer;
-        this.toolbar = toolbar;
+        this.shimmerBanner = toolbar;
         this.tabLayout = tabLayout;
-        this.emptyText = emptyText;
+        this.textDeleteFiles = emptyText;
         this.viewPager = viewPager;
     }
 

@@ -7,6 +7,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.welrolio.filerecovery.photorecovery.recoveryvideo.R;
 
 /**
  * Holds a folder row's views: checkbox, root, name, subtitle and size. Super gets a local field
@@ -22,7 +27,7 @@ public abstract class FolderItemBinding extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final TextView nameView;
+  public final TextView titleView;
 
   @NonNull
   public final TextView subtitleView;
@@ -37,11 +42,16 @@ public abstract class FolderItemBinding extends ViewDataBinding {
   public FolderItemBinding(Object _bindingComponent, View _root,
       CheckBox checkBox, ConstraintLayout rootLayout, TextView nameView, TextView subtitleView,
       TextView sizeView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.checkBox = checkBox;
     this.rootLayout = rootLayout;
-    this.nameView = nameView;
+    this.titleView = nameView;
     this.subtitleView = subtitleView;
     this.sizeView = sizeView;
+  }
+
+  @NonNull
+  public static FolderItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<FolderItemBinding>inflateInternal(inflater, R.layout.item_recover_audio, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -11,10 +11,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.viewpager.widget.ViewPager;
 
-import com.welrolio.filerecovery.photorecovery.recoveryvideo.R.Ids;
+import com.welrolio.filerecovery.photorecovery.recoveryvideo.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
@@ -31,24 +31,24 @@ public final class FolderScreenBinding extends FolderBrowseBinding {
     static {
         // Slots 0 and 1 are not mapped by id. They become emptyContainer and container, and their
         // tags are cleared below.
-        sViewsWithIds.put(Ids.shimmerBanner, 2);
-        sViewsWithIds.put(Ids.toolBarFake, 3);
-        sViewsWithIds.put(Ids.btnBack, 4);
-        sViewsWithIds.put(Ids.tvNameFolder, 5);
-        sViewsWithIds.put(Ids.textDeleteFiles, 6);
-        sViewsWithIds.put(Ids.tabLayout, 7);
-        sViewsWithIds.put(Ids.textEmptyFolder, 8);
-        sViewsWithIds.put(Ids.viewPager, 9);
-        sViewsWithIds.put(Ids.loadingView, 10);
-        sViewsWithIds.put(Ids.frameBanner, 11);
+        sViewsWithIds.put(R.id.shimmerBanner, 2);
+        sViewsWithIds.put(R.id.toolBarFake, 3);
+        sViewsWithIds.put(R.id.btnBack, 4);
+        sViewsWithIds.put(R.id.tvNameFolder, 5);
+        sViewsWithIds.put(R.id.textDeleteFiles, 6);
+        sViewsWithIds.put(R.id.tabLayout, 7);
+        sViewsWithIds.put(R.id.textEmptyFolder, 8);
+        sViewsWithIds.put(R.id.viewPager, 9);
+        sViewsWithIds.put(R.id.loadingView, 10);
+        sViewsWithIds.put(R.id.frameBanner, 11);
     }
 
-    public FolderScreenBinding(@Nullable d_2 bindingComponent, @NonNull View root) {
+    public FolderScreenBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The highest slot read is 11, so the count passed is 12.
-        this(bindingComponent, root, ViewDataBinding.t(root, 12, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
 
-    private FolderScreenBinding(d_2 bindingComponent, View root, Object[] bindings) {
+    private FolderScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // emptyText comes from slot 6 (textDeleteFiles). Slot 8 (textEmptyFolder) is only
         // type-checked below.
         super(bindingComponent, root, (ConstraintLayout) bindings[1], (ImageButton)
@@ -57,7 +57,7 @@ public final class FolderScreenBinding extends FolderBrowseBinding {
                 bindings[10], (ConstraintLayout)
                 bindings[0],
                 bindings[2] != null
-                        ? ShimmerBannerBinding.bind((View) bindings[2]) : null, (TabLayout)
+                        ? ShimmerBinding.bind((View) bindings[2]) : null, (TabLayout)
                 bindings[7], (TextView) bindings[6], (ViewPager)
                 bindings[9]);
         // Mapped views without a field; only their types are checked
@@ -66,31 +66,31 @@ public final class FolderScreenBinding extends FolderBrowseBinding {
         TextView tvNameFolder = (TextView) bindings[5];
         this.container.setTag(null);
         this.emptyContainer.setTag(null);
-        root.setTag(Ids.dataBinding, this);
+        setRootTag(root);
         synchronized (this) {
             // Bit 2 marks the first pass pending. n() clears it without touching any view.
             this.mDirtyFlags = 2L;
         }
 
-        this.w();
+        this.requestRebind();
     }
 
     @Override
-    public final void n() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean q() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so a change never triggers work here.
         return false;
     }
@@ -99,4 +99,17 @@ public final class FolderScreenBinding extends FolderBrowseBinding {
     public final void onBindingReady() {
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

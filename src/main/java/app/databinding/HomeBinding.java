@@ -24,25 +24,25 @@ import com.google.android.material.navigation.NavigationView;
 public abstract class HomeBinding extends ViewDataBinding {
 
     @NonNull
-    public final ConstraintLayout clContainer;
+    public final ConstraintLayout rootLayout;
     @NonNull
-    public final ImageButton btnMenu;
+    public final ImageButton buttonMenu;
     @NonNull
-    public final Button btnRecoverVideo;
+    public final Button btnRecoveredFiles;
     @NonNull
-    public final Button btnRecoverAudio;
+    public final Button btnRestoreAudio;
     @NonNull
-    public final Button btnRecoverPhoto;
+    public final Button btnRestoreOtherFile;
     @NonNull
-    public final Button btnRecoverDocument;
+    public final Button btnRestorePhoto;
     @NonNull
-    public final Button btnSetting;
+    public final Button btnRestoreVideo;
     @NonNull
     public final DrawerLayout drawerLayout;
     @NonNull
-    public final FrameLayout frameContainer;
+    public final FrameLayout frameBanner;
     @NonNull
-    public final ImageView imgBanner;
+    public final ImageView imageAd;
 
     /**
      * A nested binding for the header, not a plain view.
@@ -53,7 +53,7 @@ public abstract class HomeBinding extends ViewDataBinding {
     @NonNull
     public final NavigationView navigationView;
     @NonNull
-    public final ProgressBar progressBar;
+    public final ProgressBar circularProgressbar;
     /**
      * Its ShimmerFrameLayout is reached through shimmerBanner.rootView.
      */
@@ -78,20 +78,20 @@ public abstract class HomeBinding extends ViewDataBinding {
                        MenuButtonsBinding navHeader,
                        NavigationView navigationView, ProgressBar progressBar,
                        ShimmerBinding shimmerBanner, TextView textTitle) {
-        super(root, 1, bindingComponent);
-        clContainer = cl_container;
-        this.btnMenu = btnMenu;
-        this.btnRecoverVideo = btnRecoverVideo;
-        this.btnRecoverAudio = btnRecoverAudio;
-        this.btnRecoverPhoto = btnRecoverPhoto;
-        this.btnRecoverDocument = btnRecoverDocument;
-        this.btnSetting = btnSetting;
+        super(bindingComponent, root, 1);
+        rootLayout = cl_container;
+        this.buttonMenu = btnMenu;
+        this.btnRecoveredFiles = btnRecoverVideo;
+        this.btnRestoreAudio = btnRecoverAudio;
+        this.btnRestoreOtherFile = btnRecoverPhoto;
+        this.btnRestorePhoto = btnRecoverDocument;
+        this.btnRestoreVideo = btnSetting;
         this.drawerLayout = drawerLayout;
-        this.frameContainer = frameContainer;
-        this.imgBanner = imgBanner;
+        this.frameBanner = frameContainer;
+        this.imageAd = imgBanner;
         this.navHeader = navHeader;
         this.navigationView = navigationView;
-        this.progressBar = progressBar;
+        this.circularProgressbar = progressBar;
         this.shimmerBanner = shimmerBanner;
         this.textTitle = textTitle;
     }

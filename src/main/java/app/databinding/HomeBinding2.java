@@ -15,20 +15,21 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LiveData;
+import androidx.viewbinding.ViewBindings;
 
-import adapters.TextBindingAdapters;
-import callback.ClickHandler;
-import clicks.ClickAction;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.callback.ClickHandler;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 import clicks.DebouncedClick;
-import runtime.ObjectHolder;
-import scopes.LifecycleScopes;
-import views.ViewLookup;
 
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.R;
-import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.detail_scanning.documentfolder.ClickActionHandler;
+import com.welrolio.filerecovery.photorecovery.recoveryvideo.BR;
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.main.HomeViewModel;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.navigation.NavigationView;
@@ -70,7 +71,7 @@ public final class HomeBinding2 extends HomeBinding implements ClickHandler.Call
     }
 
     public HomeBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, t(root, 21, sViewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, null, sViewIds));
     }
 
     private HomeBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -92,7 +93,7 @@ public final class HomeBinding2 extends HomeBinding implements ClickHandler.Call
                 , (TextView) bindings[3]
         );
         this.rootLayout.setTag(null);
-        this.uiRoot.setTag(null);
+        this.drawerLayout.setTag(null);
         this.imageAd.setTag(null);
         // percentText is the one view kept here rather than in the base, so slot 2 must hold a
         // TextView.
@@ -101,7 +102,7 @@ public final class HomeBinding2 extends HomeBinding implements ClickHandler.Call
         this.navigationView.setTag(null);
         this.circularProgressbar.setTag(null);
         this.textTitle.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         // listeners
         clickHandler = new ClickHandler(this, 1);
         synchronized (this) {
@@ -109,7 +110,7 @@ public final class HomeBinding2 extends HomeBinding implements ClickHandler.Call
             // are also filled on that pass.
             mDirtyFlags = 4L;
         }
-        w();
+        requestRebind();
     }
 
     // Binds the included navigation header; every required child view must be present.
@@ -123,25 +124,25 @@ public final class HomeBinding2 extends HomeBinding implements ClickHandler.Call
         // missingId is advanced before each lookup, so the exception names the first child that
         // isn't found. imgLogo must exist but isn't kept in the binding.
         int missingId = R.id.btnLanguage;
-        Button btnLanguage = (Button) ViewLookup.findChildViewById(R.id.btnLanguage, navView);
+        Button btnLanguage = (Button) ViewBindings.findChildViewById(navView, R.id.btnLanguage);
         if (btnLanguage != null) {
             missingId = R.id.btnPolicy;
-            Button btnPolicy = (Button) ViewLookup.findChildViewById(R.id.btnPolicy, navView);
+            Button btnPolicy = (Button) ViewBindings.findChildViewById(navView, R.id.btnPolicy);
             if (btnPolicy != null) {
                 missingId = R.id.btnRate;
-                Button btnRate = (Button) ViewLookup.findChildViewById(R.id.btnRate, navView);
+                Button btnRate = (Button) ViewBindings.findChildViewById(navView, R.id.btnRate);
                 if (btnRate != null) {
                     missingId = R.id.btnReturnToHome;
-                    ImageButton btnReturnToHome = (ImageButton) ViewLookup.findChildViewById(R.id.btnReturnToHome, navView);
+                    ImageButton btnReturnToHome = (ImageButton) ViewBindings.findChildViewById(navView, R.id.btnReturnToHome);
                     if (btnReturnToHome != null) {
                         missingId = R.id.btnShare;
-                        Button btnShare = (Button) ViewLookup.findChildViewById(R.id.btnShare, navView);
+                        Button btnShare = (Button) ViewBindings.findChildViewById(navView, R.id.btnShare);
                         if (btnShare != null) {
                             missingId = R.id.btnStorageDetail;
-                            Button btnStorageDetail = (Button) ViewLookup.findChildViewById(R.id.btnStorageDetail, navView);
+                            Button btnStorageDetail = (Button) ViewBindings.findChildViewById(navView, R.id.btnStorageDetail);
                             if (btnStorageDetail != null) {
                                 missingId = R.id.imgLogo;
-                                if ((ShapeableImageView) ViewLookup.findChildViewById(R.id.imgLogo, navView) != null) {
+                                if ((ShapeableImageView) ViewBindings.findChildViewById(navView, R.id.imgLogo) != null) {
                                     return new MenuButtonsBinding(btnLanguage, btnPolicy, btnRate, btnReturnToHome,
                                             btnShare, btnStorageDetail);
                                 }
@@ -156,7 +157,7 @@ public final class HomeBinding2 extends HomeBinding implements ClickHandler.Call
     }
 
     @Override
-    public final boolean q() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -166,7 +167,7 @@ public final class HomeBinding2 extends HomeBinding implements ClickHandler.Call
     }
 
     @Override
-    public final void n() {
+    public final void executeBindings() {
         // Flags are copied and cleared under the lock. A change that arrives during this pass sets
         // its bit again and is handled by a later pass rather than lost.
         long dirtyFlags = 0;
@@ -189,7 +190,7 @@ public final class HomeBinding2 extends HomeBinding implements ClickHandler.Call
                 homeViewModelUiStateGetValue = homeViewModel.getUiState();
             }
             // Reached with null as well when there is no view model.
-            y(homeViewModelUiStateGetValue);
+            updateLiveDataRegistration(0, homeViewModelUiStateGetValue);
 
             if (homeViewModelUiStateGetValue != null) {
                 // read homeViewModel.getUiState().getValue()
@@ -217,22 +218,25 @@ public final class HomeBinding2 extends HomeBinding implements ClickHandler.Call
             while (!(context instanceof LifecycleOwner) && context instanceof ContextWrapper) {
                 context = ((ContextWrapper) context).getBaseContext();
             }
-            LifecycleCoroutineScopeImpl scope = LifecycleScopes.getLifecycleScope((LifecycleOwner) context);
-            ClickAction action = new ClickAction(clickHandler);
-            ObjectHolder holder = new ObjectHolder<>();
+            LifecycleCoroutineScope scope = LifecycleOwnerKt.getLifecycleScope((LifecycleOwner) context);
+            Function1<View, Unit> action = v -> {
+                clickHandler.onClick(v);
+                return Unit.INSTANCE;
+            };
+            Ref.ObjectRef holder = new Ref.ObjectRef<>();
             // clicks within 800 ms of each other are ignored
             DebouncedClick debouncedClick = new DebouncedClick(holder, scope, action, 800L);
-            view.setOnClickListener(new ClickActionHandler(debouncedClick, 3));
+            view.setOnClickListener(debouncedClick::invoke);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            TextBindingAdapters.setText(this.percentText, homeViewModelUiStatePercentStringJavaLangString);
+            TextViewBindingAdapter.setText(this.percentText, homeViewModelUiStatePercentStringJavaLangString);
             this.circularProgressbar.setProgress(homeViewModelUiStatePercent);
-            TextBindingAdapters.setText(this.textTitle, homeViewModelUiStateStorageJavaLangString);
+            TextViewBindingAdapter.setText(this.textTitle, homeViewModelUiStateStorageJavaLangString);
         }
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onClick(int sourceId) {
         // sourceId is ignored because this is the only callback. With no view model, the click
         // does nothing.
         HomeViewModel homeViewModel = this.homeViewModel;
@@ -242,16 +246,16 @@ public final class HomeBinding2 extends HomeBinding implements ClickHandler.Call
     }
 
     @Override
-    public final void setHomeViewModel(@Nullable HomeViewModel homeViewModel) {
+    public final void setViewModel(@Nullable HomeViewModel homeViewModel) {
         this.homeViewModel = homeViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        d(10);
-        w();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the uiState LiveData. Any other id reports no change.
         switch (localFieldId) {
             case 0 :
@@ -271,4 +275,22 @@ public final class HomeBinding2 extends HomeBinding implements ClickHandler.Call
         return false;
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((HomeViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

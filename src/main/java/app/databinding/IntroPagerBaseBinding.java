@@ -20,7 +20,7 @@ public abstract class IntroPagerBaseBinding extends ViewDataBinding {
     @NonNull
     public final TabLayout tabLayout;
     @NonNull
-    public final LottieAnimationView loadingAnimation;
+    public final LottieAnimationView loadingWaitAds;
     @NonNull
     public final NativeAdsLargeView nativeIntro;
     @NonNull
@@ -35,9 +35,9 @@ public abstract class IntroPagerBaseBinding extends ViewDataBinding {
             , TextView tvSwitch
 
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.tabLayout = tabLayout;
-        this.loadingAnimation = loadingAnimation;
+        this.loadingWaitAds = loadingAnimation;
         this.nativeIntro = nativeIntro;
         this.pager = pager;
         this.tvSwitch = tvSwitch;

@@ -10,9 +10,10 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.R;
+import com.welrolio.filerecovery.photorecovery.recoveryvideo.BR;
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.data.model.MediaDocument;
 
 /**
@@ -29,30 +30,30 @@ public final class ItemDocumentBindingImpl extends AbstractDocumentItemBinding {
         sViewsWithIds = sparseIntArray;
         // Slots 0 to 2 are not listed here; they hold the ConstraintLayout, tvFileName and
         // tvDateTime, the views whose tags are cleared below.
-        sparseIntArray.put(R.Ids.imgDocument, 3);
-        sparseIntArray.put(R.Ids.tvSizeDocument, 4);
+        sparseIntArray.put(R.id.imgDocument, 3);
+        sparseIntArray.put(R.id.tvSizeDocument, 4);
     }
 
     // dirty flag
     public long mDirtyFlags = -1L;
 
-    public ItemDocumentBindingImpl(@Nullable androidx.databinding.d_2 bindingComponent, @NonNull View root) {
+    public ItemDocumentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Keep this count above the highest slot index the private constructor reads (4 here).
-        this(bindingComponent, root, ViewDataBinding.t(root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private ItemDocumentBindingImpl(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private ItemDocumentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[3], (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[4]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         tvDateTime.setTag(null);
         tvFileName.setTag(null);
-        root.setTag(R.Ids.dataBinding, this);
+        setRootTag(root);
         synchronized(this) {
             // Bit 0x2 marks the first pass, so the texts are bound once even if no document is
             // ever set.
             mDirtyFlags = 0x2L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
@@ -61,12 +62,12 @@ public final class ItemDocumentBindingImpl extends AbstractDocumentItemBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        d(2);
-        w();
+        notifyPropertyChanged(BR.document);
+        requestRebind();
     }
 
     @Override
-    public final boolean q() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,7 +77,7 @@ public final class ItemDocumentBindingImpl extends AbstractDocumentItemBinding {
     }
 
     @Override
-    public final void n() {
+    public final void executeBindings() {
         long flag = 0;
         synchronized(this) {
             // Snapshot and clear under the lock; a setter running meanwhile sets a fresh bit
@@ -99,17 +100,36 @@ public final class ItemDocumentBindingImpl extends AbstractDocumentItemBinding {
             }
         }
         if ((flag & 0x3L) != 0) {
-            TextBindingAdapters.setText(tvDateTime, documentDate);
-            TextBindingAdapters.setText(tvFileName, documentFileName);
+            TextViewBindingAdapter.setText(tvDateTime, documentDate);
+            TextViewBindingAdapter.setText(tvFileName, documentFileName);
         }
     }
 
     @Override
-    public final boolean u(int i, int i1, Object o) {
+    public final boolean onFieldChange(int i, Object o, int i1) {
         return false;
     }
     /* flag mapping
         flag 0 (0x1L): document
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.document == variableId) {
+            setDocument((MediaDocument) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -10,6 +10,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.data.model.MediaDocument;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import com.welrolio.filerecovery.photorecovery.recoveryvideo.R;
 
 /**
  * Base for a selectable document row: checkbox, icon, file name, date and size views plus the
@@ -21,7 +25,7 @@ public abstract class ItemDocumentSelectBinding extends ViewDataBinding {
      * Assign through setItem so bit 0x1 is raised; a direct write is not bound until some bit is
      * set.
      */
-    public MediaDocument item;
+    protected MediaDocument mItem;
     @NonNull
     public final CheckBox checkBox;
     @NonNull
@@ -31,20 +35,30 @@ public abstract class ItemDocumentSelectBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvFileName;
     @NonNull
-    public final TextView tvSizeDocument;
+    public final TextView sizeText;
 
     static {
         NONE = 0;
     }
 
     public ItemDocumentSelectBinding(Object bindingComponent, View root, CheckBox checkbox, ImageView imgDocument, TextView tvDateTime, TextView tvFileName, TextView tvSizeDocument) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         checkBox = checkbox;
         this.imgDocument = imgDocument;
         this.tvDateTime = tvDateTime;
         this.tvFileName = tvFileName;
-        this.tvSizeDocument = tvSizeDocument;
+        this.sizeText = tvSizeDocument;
     }
 
     public abstract void setItem(@Nullable MediaDocument item);
+
+    @Nullable
+    public MediaDocument getItem() {
+        return mItem;
+    }
+
+    @NonNull
+    public static ItemDocumentSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ItemDocumentSelectBinding>inflateInternal(inflater, R.layout.item_document_list, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

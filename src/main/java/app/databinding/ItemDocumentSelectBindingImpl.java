@@ -11,9 +11,10 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.R;
+import com.welrolio.filerecovery.photorecovery.recoveryvideo.BR;
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.data.model.MediaDocument;
 
 /**
@@ -28,35 +29,35 @@ public final class ItemDocumentSelectBindingImpl extends ItemDocumentSelectBindi
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Slots 0 to 2 are absent: a ConstraintLayout, tvFileName and tvDateTime.
-        sparseIntArray.put(R.Ids.checkBox, 3);
-        sparseIntArray.put(R.Ids.imgDocument, 4);
-        sparseIntArray.put(R.Ids.tvSizeDocument, 5);
+        sparseIntArray.put(R.id.checkBox, 3);
+        sparseIntArray.put(R.id.imgDocument, 4);
+        sparseIntArray.put(R.id.tvSizeDocument, 5);
     }
 
     // dirty flag
     public long mDirtyFlags = -1L;
 
-    public ItemDocumentSelectBindingImpl(@Nullable androidx.databinding.d_2 bindingComponent, @NonNull View root) {
+    public ItemDocumentSelectBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Keep this count above the highest slot index read below (5, tvSizeDocument).
-        this(bindingComponent, root, ViewDataBinding.t(root, 6, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private ItemDocumentSelectBindingImpl(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private ItemDocumentSelectBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Superclass order differs from slot order: slots 3, 4, 2, 1, 5.
         super(bindingComponent, root, (CheckBox) bindings[3], (ImageView) bindings[4], (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[5]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         tvDateTime.setTag(null);
         tvFileName.setTag(null);
-        root.setTag(R.Ids.dataBinding, this);
+        setRootTag(root);
         synchronized(this) {
             // Bit 0x2 forces one pass at creation, binding null texts if no item is set yet.
             mDirtyFlags = 0x2L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public final boolean q() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,7 +67,7 @@ public final class ItemDocumentSelectBindingImpl extends ItemDocumentSelectBindi
     }
 
     @Override
-    public final void n() {
+    public final void executeBindings() {
         long flag = 0;
         synchronized(this) {
             flag = mDirtyFlags;
@@ -75,7 +76,7 @@ public final class ItemDocumentSelectBindingImpl extends ItemDocumentSelectBindi
         java.lang.String itemDate = null;
         java.lang.String itemFileName = null;
         // The same field setItem writes; it is declared in the superclass.
-        MediaDocument item = ItemDocumentSelectBindingImpl.super.item;
+        MediaDocument item = ItemDocumentSelectBindingImpl.super.mItem;
 
         // Bit 0x1 (item set) or 0x2 (first pass); e.g. 0x2 & 0x3 = 2.
         if ((flag & 0x3L) != 0) {
@@ -87,13 +88,13 @@ public final class ItemDocumentSelectBindingImpl extends ItemDocumentSelectBindi
             }
         }
         if ((flag & 0x3L) != 0) {
-            TextBindingAdapters.setText(tvDateTime, itemDate);
-            TextBindingAdapters.setText(tvFileName, itemFileName);
+            TextViewBindingAdapter.setText(tvDateTime, itemDate);
+            TextViewBindingAdapter.setText(tvFileName, itemFileName);
         }
     }
 
     @Override
-    public final boolean u(int i, int i1, Object o) {
+    public final boolean onFieldChange(int i, Object o, int i1) {
         return false;
     }
     /* flag mapping
@@ -104,11 +105,30 @@ public final class ItemDocumentSelectBindingImpl extends ItemDocumentSelectBindi
     @Override
     public final void setItem(@Nullable MediaDocument Item) {
         // Store the item before raising bit 0x1 so the pass that clears the bit reads it.
-        super.item = Item;
+        super.mItem = Item;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        d(2);
-        w();
+        notifyPropertyChanged(BR.item);
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.item == variableId) {
+            setItem((MediaDocument) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -29,7 +29,7 @@ public abstract class LanguageScreenBinding extends ViewDataBinding {
      * callers must pass the views in this parameter order.
      */
     public LanguageScreenBinding(Object _bindingComponent, View _root, TextView nextButton, LottieAnimationView loadingWaitAds, NativeAdsLargeView nativeAdsLanguage, RecyclerView rvLanguage) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.nextButton = nextButton;
         this.loadingAnimation = loadingWaitAds;
         this.nativeAdsLanguage = nativeAdsLanguage;

@@ -34,7 +34,7 @@ public final class LanguageScreenBindingImpl extends LanguageScreenBinding {
     public long dirtyFlags = -1L;
 
     public LanguageScreenBindingImpl(@Nullable DataBindingComponent component, @NonNull View root) {
-        this(component, root, ViewDataBinding.t(root, 7, viewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 7, null, viewsWithIds));
     }
 
     /**
@@ -45,16 +45,16 @@ public final class LanguageScreenBindingImpl extends LanguageScreenBinding {
                 (NativeAdsLargeView) bindings[6], (RecyclerView) bindings[5]);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         constraintLayout.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         synchronized (this) {
             // A single initial bit makes q() report pending work until the first n() clears it.
             dirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public final boolean q() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0)
                 return true;
@@ -66,7 +66,7 @@ public final class LanguageScreenBindingImpl extends LanguageScreenBinding {
      * This layout observes no fields, so every change notification reports false.
      */
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -74,10 +74,24 @@ public final class LanguageScreenBindingImpl extends LanguageScreenBinding {
      * There are no binding expressions, so a pass only clears the flags.
      */
     @Override
-    public final void n() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
             return;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
     }
 }

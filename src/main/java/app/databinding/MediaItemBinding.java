@@ -17,9 +17,9 @@ public abstract class MediaItemBinding extends ViewDataBinding {
     public final View dividerView;
     @NonNull
     public final ImageView iconView;
-    public String labelText;
-    public String valueText;
-    public int imageResId;
+    protected String mLabelText;
+    protected String mValueText;
+    protected int mImageResId;
     @NonNull
     public final TextView titleView;
     @NonNull
@@ -27,7 +27,7 @@ public abstract class MediaItemBinding extends ViewDataBinding {
 
     public MediaItemBinding(Object _bindingComponent, View _root, ImageView imageView, TextView textView, TextView textView2, View view2) {
         // Passes 0 because nothing is observed, and the subclass's u always returns false.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.iconView = imageView;
         this.titleView = textView;
         this.valueView = textView2;
@@ -36,7 +36,21 @@ public abstract class MediaItemBinding extends ViewDataBinding {
 
     public abstract void setImageResId(int imageResId);
 
+    public int getImageResId() {
+        return mImageResId;
+    }
+
     public abstract void setLabelText(@Nullable String labelText);
 
+    @Nullable
+    public String getLabelText() {
+        return mLabelText;
+    }
+
     public abstract void setValueText(@Nullable String valueText);
+
+    @Nullable
+    public String getValueText() {
+        return mValueText;
+    }
 }

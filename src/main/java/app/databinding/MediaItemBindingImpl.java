@@ -10,8 +10,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.R;
+import com.welrolio.filerecovery.photorecovery.recoveryvideo.BR;
 
-import textadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits are 0x1 for labelText, 0x2 for imageResId, 0x4 for valueText and 0x8 for the initial
@@ -27,7 +28,7 @@ public final class MediaItemBindingImpl extends MediaItemBinding  {
         viewIndexes.put(R.id.viewBgBanner, 4);
     }
     public MediaItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.t(root, 5, viewIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIndexes));
     }
     private MediaItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 1 to 3 have no viewIndexes entry. Only the divider at slot 4 is listed.
@@ -41,7 +42,7 @@ public final class MediaItemBindingImpl extends MediaItemBinding  {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.titleView.setTag(null);
         this.valueView.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         synchronized(this) {
             // 0x8 belongs to no setter, so the first pass applies all three values even if no
             // setter ran, using the 0 and null defaults.
@@ -60,35 +61,35 @@ public final class MediaItemBindingImpl extends MediaItemBinding  {
         return false;
     }
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
     public final void setImageResId(int imageResId) {
-        this.imageResId = imageResId;
+        this.mImageResId = imageResId;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.imageResId);
         requestRebind();
     }
     @Override
     public final void setLabelText(@Nullable String labelText) {
-        this.labelText = labelText;
+        this.mLabelText = labelText;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.labelText);
         requestRebind();
     }
     @Override
     public final void setValueText(@Nullable String valueText) {
-        this.valueText = valueText;
+        this.mValueText = valueText;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.valueText);
         requestRebind();
     }
 
@@ -102,18 +103,41 @@ public final class MediaItemBindingImpl extends MediaItemBinding  {
         java.lang.String stringValueOfLabelText = null;
         // All three values are read on every pass, but only views whose bits are set get written.
         // For example, calling only setValueText gives flags 0x4, so just valueView changes.
-        int imageResId = this.imageResId;
-        java.lang.String valueText = this.valueText;
-        stringValueOfLabelText = this.labelText;
+        int imageResId = this.mImageResId;
+        java.lang.String valueText = this.mValueText;
+        stringValueOfLabelText = this.mLabelText;
 
         if ((dirtyFlags & 0xaL) != 0) {
             this.iconView.setImageResource(imageResId);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            TextBindingAdapters.setText(this.titleView, stringValueOfLabelText);
+            TextViewBindingAdapter.setText(this.titleView, stringValueOfLabelText);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            TextBindingAdapters.setText(this.valueView, valueText);
+            TextViewBindingAdapter.setText(this.valueView, valueText);
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.labelText == variableId) {
+            setLabelText((String) variable);
+        } else if (BR.valueText == variableId) {
+            setValueText((String) variable);
+        } else if (BR.imageResId == variableId) {
+            setImageResId((int) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

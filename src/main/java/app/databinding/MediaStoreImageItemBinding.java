@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import app.ads.ViewBindingAdapters;
 
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.R;
+import com.welrolio.filerecovery.photorecovery.recoveryvideo.BR;
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.data.model.MediaStoreImage;
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -36,7 +37,7 @@ public final class MediaStoreImageItemBinding extends ItemBindingBase {
   public MediaStoreImageItemBinding(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 3 must exceed the highest slot read from the array (2).
-    this(bindingComponent, root, ViewDataBinding.t(root, 3, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
   // Receives the views already mapped from the layout
@@ -44,35 +45,35 @@ public final class MediaStoreImageItemBinding extends ItemBindingBase {
       @NonNull View root, Object[] bindings) {
     super(bindingComponent, root, (CheckBox) bindings[2], (ConstraintLayout) bindings[0],
         (ShapeableImageView) bindings[1]);
-    this.rootLayout.setTag(null);
+    this.rlRoot.setTag(null);
     this.imageView.setTag(null);
-    root.setTag(R.id.dataBinding, this);
+    setRootTag(root);
     synchronized(this) {
           // Replaces the -1 initializer so the first pass runs once with the image still null.
           mDirtyFlags = 0x2L;
     }
-    w();
+    requestRebind();
   }
 
   @Override
   public final void setImage(@Nullable MediaStoreImage image) {
-    this.image = image;
+    this.mImage = image;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    d(8);
-    w();
+    notifyPropertyChanged(BR.image);
+    requestRebind();
   }
 
   @Override
-  public final void n() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
     // image
-    MediaStoreImage image = this.image;
+    MediaStoreImage image = this.mImage;
     // image.filePath
     java.lang.String imageFilePath = null;
 
@@ -93,7 +94,7 @@ public final class MediaStoreImageItemBinding extends ItemBindingBase {
   }
 
   @Override
-  public final boolean q() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -103,8 +104,27 @@ public final class MediaStoreImageItemBinding extends ItemBindingBase {
   }
 
   @Override
-  public final boolean u(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Nothing is observed, so only setImage marks this binding dirty.
     return false;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (BR.image == variableId) {
+      setImage((MediaStoreImage) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 }

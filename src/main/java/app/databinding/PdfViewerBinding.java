@@ -33,11 +33,11 @@ public abstract class PdfViewerBinding extends ViewDataBinding {
     /**
      * Set through setViewModel; when it is null, the title is bound as null.
      */
-    public PdfViewerViewModel viewModel;
+    protected PdfViewerViewModel mViewModel;
 
     public PdfViewerBinding(Object _bindingComponent, View _root, ImageButton backButton,
             ConstraintLayout rootLayout, PDFView pdfView, TextView titleText) {
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.backButton = backButton;
         this.rootLayout = rootLayout;
         this.pdfView = pdfView;
@@ -45,4 +45,9 @@ public abstract class PdfViewerBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable PdfViewerViewModel viewModel);
+
+    @Nullable
+    public PdfViewerViewModel getViewModel() {
+        return mViewModel;
+    }
 }

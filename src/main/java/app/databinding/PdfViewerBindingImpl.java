@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.R;
+import com.welrolio.filerecovery.photorecovery.recoveryvideo.BR;
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.pdfview.PdfViewerViewModel;
 import com.github.barteksc.pdfviewer.PDFView;
 
@@ -33,7 +34,7 @@ public final class PdfViewerBindingImpl extends PdfViewerBinding {
     public long dirtyFlags = -1L;
 
     public PdfViewerBindingImpl(@Nullable DataBindingComponent component, @NonNull View root) {
-        this(component, root, ViewDataBinding.t(root, 5, viewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 5, null, viewsWithIds));
     }
 
     private PdfViewerBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
@@ -44,16 +45,16 @@ public final class PdfViewerBindingImpl extends PdfViewerBinding {
         constraintLayout.setTag(null);
         TextView textView = (TextView) bindings[1];
         textView.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         synchronized (this) {
             // Flag 0x4 marks the initial pass, so the first n() writes the title.
             dirtyFlags = 0x4L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public final boolean q() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0)
                 return true;
@@ -63,16 +64,16 @@ public final class PdfViewerBindingImpl extends PdfViewerBinding {
 
     @Override
     public final void setViewModel(@Nullable PdfViewerViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        d(10);
-        w();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the model's uiState, is handled; other ids report no change.
         if (localFieldId != 0)
             return false;
@@ -90,7 +91,7 @@ public final class PdfViewerBindingImpl extends PdfViewerBinding {
     }
 
     @Override
-    public final void n() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Take and clear the flags under the lock, so a change during the pass is kept for the
         // next one.
@@ -98,7 +99,7 @@ public final class PdfViewerBindingImpl extends PdfViewerBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        PdfViewerViewModel viewModel = this.viewModel;
+        PdfViewerViewModel viewModel = this.mViewModel;
         LiveData<PdfViewerViewModel.UiState> viewModelUiState = null;
         String title = null;
         // Mask 7 is 0x1 | 0x2 | 0x4: a new state value, a new model, or the initial pass.
@@ -106,15 +107,34 @@ public final class PdfViewerBindingImpl extends PdfViewerBinding {
             if (viewModel != null) {
                 viewModelUiState = viewModel.getUiState();
             }
-            y(viewModelUiState);
-            PdfViewerViewModel.UiState valueOfViewModelUi = viewModelUiState != null ? viewModelUiState.d() : null;
+            updateLiveDataRegistration(0, viewModelUiState);
+            PdfViewerViewModel.UiState valueOfViewModelUi = viewModelUiState != null ? viewModelUiState.getValue() : null;
             // With no model or no state, the title is set to null.
             if (valueOfViewModelUi != null) {
                 title = valueOfViewModelUi.getTitle();
             }
         }
         if ((dirtyFlags & 7L) != 0) {
-            adapters.TextBindingAdapters.setText(this.titleText, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((PdfViewerViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -26,7 +26,7 @@ public abstract class PhotoFolderBinding extends ViewDataBinding {
   public final  ImageButton btnBack;
 
   @NonNull
-  public final  FrameLayout frameLayout;
+  public final  FrameLayout frameBanner;
 
   @NonNull
   public final  TextView titleView;
@@ -35,24 +35,24 @@ public abstract class PhotoFolderBinding extends ViewDataBinding {
   public final  RecyclerView recyclerView;
 
   @NonNull
-  public final  ShimmerBinding toolbarBinding;
+  public final  ShimmerBinding shimmerBanner;
 
   @NonNull
   public final  TextView nameView;
 
-  public PhotoFolderViewModel viewModel;
+  protected PhotoFolderViewModel mViewModel;
 
   public PhotoFolderBinding(Object _bindingComponent, View _root,
     ConstraintLayout rootLayout, ImageButton btnBack, FrameLayout frameLayout, TextView titleView,
     RecyclerView recyclerView, ShimmerBinding toolbarBinding, TextView nameView) {
     // The count 1 pairs with the subclass's u(), which tracks one LiveData as local field 0.
-    super(_root, 1, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.rootLayout = rootLayout;
     this.btnBack = btnBack;
-    this.frameLayout = frameLayout;
+    this.frameBanner = frameLayout;
     this.titleView = titleView;
     this.recyclerView = recyclerView;
-    this.toolbarBinding = toolbarBinding;
+    this.shimmerBanner = toolbarBinding;
     this.nameView = nameView;
   }
 
@@ -60,4 +60,9 @@ public abstract class PhotoFolderBinding extends ViewDataBinding {
    * Implementations store the model, mark it dirty and queue a new binding pass.
    */
   public abstract void setViewModel(@Nullable PhotoFolderViewModel viewModel);
+
+  @Nullable
+  public PhotoFolderViewModel getViewModel() {
+    return mViewModel;
+  }
 }

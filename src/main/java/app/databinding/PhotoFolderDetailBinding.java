@@ -19,6 +19,7 @@ import app.ads.ViewBindingAdapters;
 import app.callback.ClickHandler;
 
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.R;
+import com.welrolio.filerecovery.photorecovery.recoveryvideo.BR;
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.detail_scanning.photofolder.PhotoFolderViewModel;
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -27,7 +28,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * recycler then, and sends nameView clicks to reTryAgain(). Dirty bits: 0x1 uiState changed, 0x2
  * view model set, 0x4 one-time setup.
  */
-public final class PhotoFolderDetailBinding extends PhotoFolderBinding implements ClickHandler.Listener {
+public final class PhotoFolderDetailBinding extends PhotoFolderBinding implements ClickHandler.Callback {
   @Nullable
   public static final SparseIntArray sViewsWithIds;
   @Nullable
@@ -49,7 +50,7 @@ public final class PhotoFolderDetailBinding extends PhotoFolderBinding implement
   public PhotoFolderDetailBinding(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 11 must exceed the highest slot read from the array (10).
-    this(bindingComponent, root, ViewDataBinding.t(root, 11, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
   }
 
   // Receives the views already mapped from the layout
@@ -70,24 +71,24 @@ public final class PhotoFolderDetailBinding extends PhotoFolderBinding implement
     this.recyclerView.setTag(null);
     this.nameView.setTag(null);
     // Stores this binding on the root under R.id.dataBinding so it can be looked up from the view.
-    root.setTag(R.id.dataBinding, this);
+    setRootTag(root);
     mCallback = new ClickHandler(this, 1);
     synchronized(this) {
           // Replaces the -1 initializer so only the setup bit is pending; the first n() pass then
           // attaches the click listener.
           mDirtyFlags = 0x4L;
     }
-    w();
+    requestRebind();
   }
 
   @Override
   public final void setViewModel(@Nullable PhotoFolderViewModel ViewModel) {
-    this.viewModel = ViewModel;
+    this.mViewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
-    d(10);
-    w();
+    notifyPropertyChanged(BR.viewModel);
+    requestRebind();
   }
 
   @Override
@@ -95,7 +96,7 @@ public final class PhotoFolderDetailBinding extends PhotoFolderBinding implement
     // viewModel != null
     boolean viewModelJavaLangObjectNull = false;
     // viewModel
-    PhotoFolderViewModel viewModel = PhotoFolderDetailBinding.this.viewModel;
+    PhotoFolderViewModel viewModel = PhotoFolderDetailBinding.this.mViewModel;
 
 
     // A click before a view model is set does nothing; sourceId is ignored because the only
@@ -109,7 +110,7 @@ public final class PhotoFolderDetailBinding extends PhotoFolderBinding implement
   }
 
   @Override
-  public final void n() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       // Snapshot and clear under the lock, so bits set while this pass runs stay pending for the
@@ -124,7 +125,7 @@ public final class PhotoFolderDetailBinding extends PhotoFolderBinding implement
     // viewModel != null
     boolean viewModelJavaLangObjectNull = false;
     // viewModel
-    PhotoFolderViewModel viewModel = PhotoFolderDetailBinding.this.viewModel;
+    PhotoFolderViewModel viewModel = PhotoFolderDetailBinding.this.mViewModel;
     // viewModel.uiState.getValue()
     PhotoFolderViewModel.UiState viewModelUiStateGetValue = null;
     // recycleViewVisible
@@ -147,14 +148,14 @@ public final class PhotoFolderDetailBinding extends PhotoFolderBinding implement
             viewModelUiState = viewModel.getUiState();
         }
 
-        y(viewModelUiState);
+        updateLiveDataRegistration(0, viewModelUiState);
 
 
 
 
         if (viewModelUiState != null) {
           // read viewModel.uiState.getValue()
-          viewModelUiStateGetValue = viewModelUiState.d();
+          viewModelUiStateGetValue = viewModelUiState.getValue();
         }
 
         if (viewModelUiStateGetValue != null) {
@@ -179,7 +180,7 @@ public final class PhotoFolderDetailBinding extends PhotoFolderBinding implement
   }
 
   @Override
-  public final boolean q() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -193,7 +194,7 @@ public final class PhotoFolderDetailBinding extends PhotoFolderBinding implement
    * as unchanged.
    */
   @Override
-  public final boolean u(int localFieldId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean changed = false;
     if (localFieldId != 0) {
       return false;
@@ -206,5 +207,24 @@ public final class PhotoFolderDetailBinding extends PhotoFolderBinding implement
       }
     }
     return changed;
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x4L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (BR.viewModel == variableId) {
+      setViewModel((PhotoFolderViewModel) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 }

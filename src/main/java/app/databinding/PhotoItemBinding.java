@@ -8,9 +8,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
-import com.welrolio.filerecovery.photorecovery.recoveryvideo.R.Ids;
+import com.welrolio.filerecovery.photorecovery.recoveryvideo.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
@@ -24,46 +24,59 @@ public final class PhotoItemBinding extends ThumbnailSelectBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(Ids.imagePhotoThumb, 1);
-        sViewsWithIds.put(Ids.checkboxSelect, 2);
+        sViewsWithIds.put(R.id.imagePhotoThumb, 1);
+        sViewsWithIds.put(R.id.checkboxSelect, 2);
     }
 
-    public PhotoItemBinding(@Nullable d_2 bindingComponent, @NonNull View root) {
+    public PhotoItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Count 3 covers the root in slot 0 plus the two mapped views.
-        this(bindingComponent, root, ViewDataBinding.t(root, 3, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private PhotoItemBinding(d_2 bindingComponent, View root, Object[] bindings) {
+    private PhotoItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (CheckBox) bindings[2], (ShapeableImageView) bindings[1]);
         final ConstraintLayout photoLayout = (ConstraintLayout) bindings[0];
         photoLayout.setTag(null);
-        root.setTag(Ids.dataBinding, this);
+        setRootTag(root);
         synchronized (this) {
             // Bit 1 marks the first pass pending. There are no variables, so n() only clears it.
             this.mDirtyFlags = 1L;
         }
 
-        this.w();
+        this.requestRebind();
     }
 
     @Override
-    public final void n() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean q() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed, so this always returns false.
         return false;
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

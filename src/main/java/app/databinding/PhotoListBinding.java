@@ -21,33 +21,33 @@ import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.folder_lis
 public abstract class PhotoListBinding extends ViewDataBinding {
 
   @NonNull
-  public final  ConstraintLayout rootLayout;
+  public final  ConstraintLayout contentLayout;
 
   @NonNull
-  public final  ImageButton btnBack;
+  public final  ImageButton backButton;
 
   @NonNull
-  public final  CheckBox checkBox;
+  public final  CheckBox selectAllCheckBox;
 
   @NonNull
-  public final  FrameLayout frameLayout;
+  public final  FrameLayout frameBanner;
 
   @NonNull
-  public final  RecyclerView recyclerView;
+  public final  RecyclerView rePhotoList;
 
   @NonNull
-  public final  ShimmerBinding toolbarBinding;
+  public final  ShimmerBinding shimmerBanner;
 
   @NonNull
-  public final  TextView nameView;
+  public final  TextView selectAllButton;
 
   @NonNull
-  public final  TextView subtitleView;
+  public final  TextView titleText;
 
   @NonNull
-  public final  TextView sizeView;
+  public final  TextView selectedCountText;
 
-  public PhotoListViewModel viewModel;
+  protected PhotoListViewModel mViewModel;
 
   public PhotoListBinding(Object _bindingComponent, View _root,
     ConstraintLayout rootLayout, ImageButton btnBack, CheckBox checkBox, FrameLayout frameLayout,
@@ -55,20 +55,25 @@ public abstract class PhotoListBinding extends ViewDataBinding {
     TextView subtitleView, TextView sizeView) {
     // The count 1 means one observed local field in the subclass; the audio list base passes 0
     // instead.
-    super(_root, 1, _bindingComponent);
-    this.rootLayout = rootLayout;
-    this.btnBack = btnBack;
-    this.checkBox = checkBox;
-    this.frameLayout = frameLayout;
-    this.recyclerView = recyclerView;
-    this.toolbarBinding = toolbarBinding;
-    this.nameView = nameView;
-    this.subtitleView = subtitleView;
-    this.sizeView = sizeView;
+    super(_bindingComponent, _root, 1);
+    this.contentLayout = rootLayout;
+    this.backButton = btnBack;
+    this.selectAllCheckBox = checkBox;
+    this.frameBanner = frameLayout;
+    this.rePhotoList = recyclerView;
+    this.shimmerBanner = toolbarBinding;
+    this.selectAllButton = nameView;
+    this.titleText = subtitleView;
+    this.selectedCountText = sizeView;
   }
 
   /**
    * Implementations store the model for the next binding pass.
    */
   public abstract void setViewModel(@Nullable PhotoListViewModel viewModel);
+
+  @Nullable
+  public PhotoListViewModel getViewModel() {
+    return mViewModel;
+  }
 }

@@ -16,13 +16,14 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.R;
+import com.welrolio.filerecovery.photorecovery.recoveryvideo.BR;
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.folder_list.photo.PhotoListViewModel;
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.data.model.MediaStoreImage;
 
 import java.util.List;
 
 import app.ads.ViewBindingAdapters;
-import callback.ClickHandler;
+import app.callback.ClickHandler;
 
 /**
  * Dirty bits are 0x1 for a uiState change, 0x2 for a new view model and 0x4 for the initial pass.
@@ -49,20 +50,20 @@ public final class PhotoListBindingImpl extends PhotoListBinding implements Clic
     }
 
     public PhotoListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.t(root, 12, viewIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, viewIndexes));
     }
 
     private PhotoListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // the included shimmer banner is bound only when its view exists
-        super(bindingComponent, root, (ConstraintLayout) bindings[3], (ImageButton) bindings[6], (CheckBox) bindings[9], (FrameLayout) bindings[11], (RecyclerView) bindings[2], bindings[4] != null ? BottomControlBinding.bind((View) bindings[4]) : null, (TextView) bindings[10], (TextView) bindings[7], (TextView) bindings[1]);
+        super(bindingComponent, root, (ConstraintLayout) bindings[3], (ImageButton) bindings[6], (CheckBox) bindings[9], (FrameLayout) bindings[11], (RecyclerView) bindings[2], bindings[4] != null ? ShimmerBinding.bind((View) bindings[4]) : null, (TextView) bindings[10], (TextView) bindings[7], (TextView) bindings[1]);
         this.mDirtyFlags = -1;
         // Slots 1 to 3 (selectAllView, recyclerView, contentLayout) have no viewIndexes entry.
         // Slot 4 is the included banner.
         this.contentLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.recyclerView.setTag(null);
-        this.selectAllView.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        this.rePhotoList.setTag(null);
+        this.selectedCountText.setTag(null);
+        setRootTag(root);
         // Id 1 is the only one this class creates, so onRecoverClick does not check its argument.
         this.mboundView1 = new ClickHandler(this, 1);
         synchronized (this) {
@@ -82,7 +83,7 @@ public final class PhotoListBindingImpl extends PhotoListBinding implements Clic
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
             return onChangeViewModelUiState((LiveData) object, fieldId);
         }
@@ -101,11 +102,11 @@ public final class PhotoListBindingImpl extends PhotoListBinding implements Clic
 
     @Override
     public final void setViewModel(@Nullable PhotoListViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.viewModel);
         requestRebind();
     }
 
@@ -118,14 +119,14 @@ public final class PhotoListBindingImpl extends PhotoListBinding implements Clic
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        viewModel = this.viewModel;
+        viewModel = this.mViewModel;
         viewModelUiStateGetPhotosSizeLength = false;
         if ((dirtyFlags & 7) != 0) {
             LiveData<PhotoListViewModel.UIState> uiState = null;
             if (viewModel != null) {
                 uiState = viewModel.getUiState();
             }
-            y(uiState);
+            updateLiveDataRegistration(0, uiState);
             PhotoListViewModel.UIState uiStateValue = uiState != null ? uiState.getValue() : null;
             List<MediaStoreImage> photos = uiStateValue != null ? uiStateValue.getPhotos() : null;
             // True only for a non-empty photo list. A null view model, uiState, value or list
@@ -134,21 +135,40 @@ public final class PhotoListBindingImpl extends PhotoListBinding implements Clic
             viewModelUiStateGetPhotosSizeLength = (photos != null ? photos.size() : 0) > 0;
         }
         if ((dirtyFlags & 7) != 0) {
-            ViewBindingAdapters.setVisible(this.recyclerView, viewModelUiStateGetPhotosSizeLength);
+            ViewBindingAdapters.setVisible(this.rePhotoList, viewModelUiStateGetPhotosSizeLength);
         }
         // Set only on the initial pass. It need not be reset when the view model changes, because
         // onRecoverClick reads this.viewModel at click time.
         if ((dirtyFlags & 4) != 0) {
-            this.selectAllView.setOnClickListener(this.mboundView1);
+            this.selectedCountText.setOnClickListener(this.mboundView1);
         }
     }
 
     @Override
-    public final void onRecoverClick(int callbackArg_0) {
-        PhotoListViewModel viewModel = this.viewModel;
+    public final void onClick(int callbackArg_0) {
+        PhotoListViewModel viewModel = this.mViewModel;
         boolean viewModelNull = (viewModel != null ? 1 : 0) != 0;
         if (viewModelNull) {
             viewModel.recoverList();
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((PhotoListViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -5,13 +5,16 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.media3.ui.PlayerView;
 
+import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.playvideo.PlayVideoViewModel;
+
 /**
- * Views of the video player screen. This binding declares no variables and watches no fields,
- * hence the 0 passed below.
+ * Views of the video player screen. Its one variable, viewModel, is bound to no view, and it
+ * watches no fields, hence the 0 passed below.
  */
 public abstract class PlayerBinding extends ViewDataBinding {
     @NonNull
@@ -24,9 +27,10 @@ public abstract class PlayerBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
     @NonNull
     public final TextView titleText;
+    protected PlayVideoViewModel mViewModel;
 
     public PlayerBinding(Object _bindingComponent, View _root, ImageButton imageButton, ImageButton imageButton2, ConstraintLayout constraintLayout, PlayerView playerView2, TextView textView) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.backButton = imageButton;
         this.videoDetailButton = imageButton2;
         this.rootLayout = constraintLayout;
@@ -38,4 +42,11 @@ public abstract class PlayerBinding extends ViewDataBinding {
      * Abstract so that each layout's binding supplies its own release step.
      */
     public abstract void releasePlayer();
+
+    public abstract void setViewModel(@Nullable PlayVideoViewModel viewModel);
+
+    @Nullable
+    public PlayVideoViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -18,7 +18,7 @@ import com.welrolio.filerecovery.photorecovery.recoveryvideo.utils.customview.Re
  * Binding for the rate dialog layout. It observes no fields, so the dirty flags only track the
  * pass that construction leaves pending.
  */
-public final class RateDialogBinding extends RateDialogBaseBinding {
+public final class RateDialogBinding extends RatingDialogBinding {
 
     @Nullable
     public static final SparseIntArray sViewIds;
@@ -38,7 +38,7 @@ public final class RateDialogBinding extends RateDialogBaseBinding {
     }
 
     public RateDialogBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, t(root, 7, sViewIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewIds));
     }
 
     private RateDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -51,16 +51,16 @@ public final class RateDialogBinding extends RateDialogBaseBinding {
                 , (TextView) bindings[2]
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         synchronized (this) {
             // Bit 1 is the first pending pass. q reports work until n clears it to 0.
             mDirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public final boolean q() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,7 +70,7 @@ public final class RateDialogBinding extends RateDialogBaseBinding {
     }
 
     @Override
-    public final void n() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
@@ -78,8 +78,21 @@ public final class RateDialogBinding extends RateDialogBaseBinding {
 
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

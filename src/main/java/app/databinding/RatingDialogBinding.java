@@ -35,7 +35,7 @@ public abstract class RatingDialogBinding extends ViewDataBinding {
     }
 
     public RatingDialogBinding(Object bindingComponent, View root, RecoveryButton btnRate, ImageView imgIcon, RatingBar ratingBar, Button tvNo, TextView tvReview, TextView tvTitle) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.btnRate = btnRate;
         this.imgIcon = imgIcon;
         this.ratingBar = ratingBar;

@@ -12,16 +12,16 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class RecoveredListBaseBinding extends ViewDataBinding {
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView recyclerRecovered;
 
     @NonNull
-    public final TextView emptyText;
+    public final TextView tvEmpty;
 
     public RecoveredListBaseBinding(Object _bindingComponent, View _root,
             RecyclerView recyclerView, TextView emptyText) {
-        super(_root, 0, _bindingComponent);
-        this.recyclerView = recyclerView;
-        this.emptyText = emptyText;
+        super(_bindingComponent, _root, 0);
+        this.recyclerRecovered = recyclerView;
+        this.tvEmpty = emptyText;
     }
 
     /**

@@ -8,10 +8,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.welrolio.filerecovery.photorecovery.recoveryvideo.R.Ids;
+import com.welrolio.filerecovery.photorecovery.recoveryvideo.R;
 
 /**
  * List screen binding with two id-mapped views and no variables.
@@ -24,44 +24,44 @@ public final class RecoveredListScreenBinding extends RecoveredListBaseBinding {
 
     static {
         // Slot 0 is the root ConstraintLayout, which is not in this map.
-        sViewsWithIds.put(Ids.recyclerRecovered, 1);
-        sViewsWithIds.put(Ids.tvEmpty, 2);
+        sViewsWithIds.put(R.id.recyclerRecovered, 1);
+        sViewsWithIds.put(R.id.tvEmpty, 2);
     }
 
-    public RecoveredListScreenBinding(@Nullable d_2 bindingComponent, @NonNull View root) {
+    public RecoveredListScreenBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Count 3 covers slots 0 to 2.
-        this(bindingComponent, root, ViewDataBinding.t(root, 3, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private RecoveredListScreenBinding(d_2 bindingComponent, View root, Object[] bindings) {
+    private RecoveredListScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (RecyclerView) bindings[1], (TextView)
                 bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(Ids.dataBinding, this);
+        setRootTag(root);
         synchronized (this) {
             // Bit 2 marks the first pass pending. n() clears it without writing to any view.
             this.mDirtyFlags = 2L;
         }
 
-        this.w();
+        this.requestRebind();
     }
 
     @Override
-    public final void n() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean q() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed, so no change ever marks this binding dirty.
         return false;
     }
@@ -70,4 +70,17 @@ public final class RecoveredListScreenBinding extends RecoveredListBaseBinding {
     public final void onBindingReady() {
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -10,7 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import com.welrolio.filerecovery.photorecovery.recoveryvideo.R.Ids;
+import com.welrolio.filerecovery.photorecovery.recoveryvideo.R;
+import com.welrolio.filerecovery.photorecovery.recoveryvideo.BR;
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.recovering_status.recovering.RecoveringViewModel;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
@@ -29,47 +30,47 @@ public final class RecoveringBinding extends RecoveringStatusBinding {
       sViewsWithIds = ids;
       // Indices 2–4 are found by id. Index 0 is the root layout and index 1 is the indicator, and
       // both have their tags cleared below.
-      ids.put(Ids.imageProgressBackground, 2);
-      sViewsWithIds.put(Ids.tvRecovery, 3);
-      sViewsWithIds.put(Ids.tvState, 4);
+      ids.put(R.id.imageProgressBackground, 2);
+      sViewsWithIds.put(R.id.tvRecovery, 3);
+      sViewsWithIds.put(R.id.tvState, 4);
    }
 
-   public RecoveringBinding(@Nullable androidx.databinding.d_2 bindingComponent, @NonNull View root) {
+   public RecoveringBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
       // The count 5 has to be above the highest index read below, which is 4.
-      Object[] views = ViewDataBinding.t(root, 5, sViewsWithIds);
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+   }
+
+   private RecoveringBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
+      super(bindingComponent, root, (ConstraintLayout) views[0], (CircularProgressIndicator) views[1], (TextView) views[3]);
       ShapeableImageView progressBackground = (ShapeableImageView) views[2];
-      ConstraintLayout layout = (ConstraintLayout) views[0];
-      CircularProgressIndicator indicator = (CircularProgressIndicator) views[1];
-      TextView recoveryText = (TextView) views[3];
       TextView stateText = (TextView) views[4];
-      super(bindingComponent, root, layout, indicator, recoveryText);
       this.mDirtyFlags = -1L;
       this.rootLayout.setTag(null);
       this.progressIndicator.setTag(null);
-      root.setTag(Ids.dataBinding, this);
+      setRootTag(root);
       synchronized (this) {
          // Only bit 4 remains after construction, so the first pass sets the indicator to 0 when
          // there is no view model.
          this.mDirtyFlags = 4L;
       }
 
-      this.w();
+      this.requestRebind();
    }
 
    @Override
    public final void setViewModel(@Nullable RecoveringViewModel model) {
-      this.viewModel = model;
+      this.mViewModel = model;
       synchronized (this) {
          this.mDirtyFlags |= 2L;
       }
 
-      // Same id 10 as the other setViewModel methods here.
-      this.d(10);
-      this.w();
+      // Same id, BR.viewModel, as the other setViewModel methods here.
+      this.notifyPropertyChanged(BR.viewModel);
+      this.requestRebind();
    }
 
    @Override
-   public final boolean q() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          boolean pending;
          if (this.mDirtyFlags != 0L) {
@@ -83,14 +84,14 @@ public final class RecoveringBinding extends RecoveringStatusBinding {
    }
 
    @Override
-   public final void n() {
+   public final void executeBindings() {
       long dirtyFlags;
       synchronized (this) {
          dirtyFlags = this.mDirtyFlags;
          this.mDirtyFlags = 0L;
       }
 
-      RecoveringViewModel model = this.viewModel;
+      RecoveringViewModel model = this.mViewModel;
       // For example, flags 1 after a LiveData update give changed = 1, and the percentage is read
       // again.
       long changed = dirtyFlags & 7L;
@@ -103,10 +104,10 @@ public final class RecoveringBinding extends RecoveringStatusBinding {
             uiState = null;
          }
 
-         this.y(uiState);
+         this.updateLiveDataRegistration(0, uiState);
          RecoveringViewModel.UiState state;
          if (uiState != null) {
-            state = uiState.d();
+            state = uiState.getValue();
          } else {
             state = null;
          }
@@ -124,7 +125,7 @@ public final class RecoveringBinding extends RecoveringStatusBinding {
    }
 
    @Override
-   public final boolean u(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       if (localFieldId != 0) {
          return false;
       } else {
@@ -138,5 +139,24 @@ public final class RecoveringBinding extends RecoveringStatusBinding {
             return false;
          }
       }
+   }
+
+   @Override
+   public void invalidateAll() {
+      synchronized(this) {
+         mDirtyFlags = 4L;
+      }
+      requestRebind();
+   }
+
+   @Override
+   public boolean setVariable(int variableId, @Nullable Object variable) {
+      boolean variableSet = true;
+      if (BR.viewModel == variableId) {
+         setViewModel((RecoveringViewModel) variable);
+      } else {
+         variableSet = false;
+      }
+      return variableSet;
    }
 }

@@ -16,10 +16,10 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
  * RecoveringViewModel that the subclass binds.
  */
 public abstract class RecoveringStatusBinding extends ViewDataBinding {
-    public RecoveringViewModel viewModel;
+    protected RecoveringViewModel mViewModel;
 
     @NonNull
-    public final ConstraintLayout container;
+    public final ConstraintLayout rootLayout;
 
     @NonNull
     public final CircularProgressIndicator progressIndicator;
@@ -30,8 +30,8 @@ public abstract class RecoveringStatusBinding extends ViewDataBinding {
     public RecoveringStatusBinding(Object _bindingComponent, View _root,
             ConstraintLayout container, CircularProgressIndicator progressIndicator, TextView statusText) {
         // Passes 1 in the position where the other bases in this package pass 0.
-        super(_root, 1, _bindingComponent);
-        this.container = container;
+        super(_bindingComponent, _root, 1);
+        this.rootLayout = container;
         this.progressIndicator = progressIndicator;
         this.statusText = statusText;
     }
@@ -40,4 +40,9 @@ public abstract class RecoveringStatusBinding extends ViewDataBinding {
      * Accepts null. The implementing subclass decides what a missing view model shows.
      */
     public abstract void setViewModel(@Nullable RecoveringViewModel viewModel);
+
+    @Nullable
+    public RecoveringViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -24,7 +24,7 @@ public abstract class RecoveryCompleteBinding extends ViewDataBinding {
     public final TextView tvHasFound;
 
     public RecoveryCompleteBinding(Object bindingComponent, View root, Button btnOpen, NativeAdsLargeView nativeAdsComplete, TextView tvCountFile, TextView tvHasFound) {
-        super(root, 0, bindingComponent);
+        super(bindingComponent, root, 0);
         this.btnOpen = btnOpen;
         this.nativeAdsComplete = nativeAdsComplete;
         this.tvCountFile = tvCountFile;

@@ -28,38 +28,38 @@ public final class RecoveryCompleteBindingImpl extends RecoveryCompleteBinding {
         sViewsWithIds = sparseIntArray;
         // Child slots 1 to 6 all come from this id map; slot 0 is the ConstraintLayout whose tag
         // is cleared.
-        sparseIntArray.put(R.Ids.imageScanSuccess, 1);
-        sparseIntArray.put(R.Ids.tvComplete, 2);
-        sparseIntArray.put(R.Ids.tvCountFile, 3);
-        sparseIntArray.put(R.Ids.tvHasFound, 4);
-        sparseIntArray.put(R.Ids.nativeAdsComplete, 5);
-        sparseIntArray.put(R.Ids.btnOpen, 6);
+        sparseIntArray.put(R.id.imageScanSuccess, 1);
+        sparseIntArray.put(R.id.tvComplete, 2);
+        sparseIntArray.put(R.id.tvCountFile, 3);
+        sparseIntArray.put(R.id.tvHasFound, 4);
+        sparseIntArray.put(R.id.nativeAdsComplete, 5);
+        sparseIntArray.put(R.id.btnOpen, 6);
     }
 
     // dirty flag
     public long mDirtyFlags = -1L;
 
-    public RecoveryCompleteBindingImpl(@Nullable androidx.databinding.d_2 bindingComponent, @NonNull View root) {
+    public RecoveryCompleteBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Keep this count above the highest slot index read below (6, btnOpen).
-        this(bindingComponent, root, ViewDataBinding.t(root, 7, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private RecoveryCompleteBindingImpl(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private RecoveryCompleteBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass order: slots 6, 5, 3, 4.
         super(bindingComponent, root, (Button) bindings[6], (NativeAdsLargeView) bindings[5], (TextView) bindings[3], (TextView) bindings[4]);
         ImageView imageScanSuccess = (ImageView) bindings[1];
         TextView tvComplete = (TextView) bindings[2];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.Ids.dataBinding, this);
+        setRootTag(root);
         synchronized(this) {
             // 0x1 is the only bit; n() clears it and nothing here sets it again.
             mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public final boolean q() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,17 +69,31 @@ public final class RecoveryCompleteBindingImpl extends RecoveryCompleteBinding {
     }
 
     @Override
-    public final void n() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean u(int i, int i1, Object o) {
+    public final boolean onFieldChange(int i, Object o, int i1) {
         return false;
     }
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -28,25 +28,25 @@ public final class RecoverySuccessBindingImpl extends AbstractAdBannerBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.Ids.toolbarFake, 1);
-        sparseIntArray.put(R.Ids.imgToolBar, 2);
-        sparseIntArray.put(R.Ids.imageRecoveredSuccess, 3);
-        sparseIntArray.put(R.Ids.guideLineBottom, 4);
-        sparseIntArray.put(R.Ids.tvState, 5);
-        sparseIntArray.put(R.Ids.textRecoveredTotalSize, 6);
-        sparseIntArray.put(R.Ids.nativeAdsRecoverySuccess, 7);
-        sparseIntArray.put(R.Ids.btnOk, 8);
+        sparseIntArray.put(R.id.toolbarFake, 1);
+        sparseIntArray.put(R.id.imgToolBar, 2);
+        sparseIntArray.put(R.id.imageRecoveredSuccess, 3);
+        sparseIntArray.put(R.id.guideLineBottom, 4);
+        sparseIntArray.put(R.id.tvState, 5);
+        sparseIntArray.put(R.id.textRecoveredTotalSize, 6);
+        sparseIntArray.put(R.id.nativeAdsRecoverySuccess, 7);
+        sparseIntArray.put(R.id.btnOk, 8);
     }
 
     // dirty flag
     public long mDirtyFlags = -1L;
 
-    public RecoverySuccessBindingImpl(@Nullable androidx.databinding.d_2 bindingComponent, @NonNull View root) {
+    public RecoverySuccessBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Keep this count above the highest slot index read below (8, btnOk).
-        this(bindingComponent, root, ViewDataBinding.t(root, 9, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
-    private RecoverySuccessBindingImpl(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private RecoverySuccessBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass order, not slot order: slots 8, 2, 0, 7, 6.
         super(bindingComponent, root, (TextView) bindings[8], (ImageButton) bindings[2], (ConstraintLayout) bindings[0],
                 (NativeAdsBannerView) bindings[7], (TextView) bindings[6]);
@@ -55,16 +55,16 @@ public final class RecoverySuccessBindingImpl extends AbstractAdBannerBinding {
         AppBarLayout toolbarFake = (AppBarLayout) bindings[1];
         TextView tvState = (TextView) bindings[5];
         layoutContainer.setTag(null);
-        root.setTag(R.Ids.dataBinding, this);
+        setRootTag(root);
         synchronized(this) {
             // 0x1 is the only bit; it stays set until the first n() call clears it.
             mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public final boolean q() {
+    public final boolean hasPendingBindings() {
         // True only between construction and the first n() call, since nothing here sets a bit
         // again.
         synchronized(this) {
@@ -76,7 +76,7 @@ public final class RecoverySuccessBindingImpl extends AbstractAdBannerBinding {
     }
 
     @Override
-    public final void n() {
+    public final void executeBindings() {
         synchronized(this) {
             // Nothing to bind; clearing the bit is the whole pass.
             mDirtyFlags = 0;
@@ -84,10 +84,24 @@ public final class RecoverySuccessBindingImpl extends AbstractAdBannerBinding {
     }
 
     @Override
-    public final boolean u(int i, int i1, Object o) {
+    public final boolean onFieldChange(int i, Object o, int i1) {
         return false;
     }
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

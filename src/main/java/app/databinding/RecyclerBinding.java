@@ -4,8 +4,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.recovered.files.RecoveredFilesViewModel;
 
 /**
  * List screen with an empty-state text. It has no observable fields, hence 0, and subclasses
@@ -13,15 +16,23 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class RecyclerBinding extends ViewDataBinding {
     @NonNull
-    public final TextView emptyText;
+    public final TextView tvEmpty;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView recyclerRecovered;
+    protected RecoveredFilesViewModel mViewModel;
 
     public RecyclerBinding(Object _bindingComponent, View _root, RecyclerView recyclerView2, TextView textView) {
-        super(_root, 0, _bindingComponent);
-        this.recyclerView = recyclerView2;
-        this.emptyText = textView;
+        super(_bindingComponent, _root, 0);
+        this.recyclerRecovered = recyclerView2;
+        this.tvEmpty = textView;
     }
 
     public abstract void refreshList();
+
+    public abstract void setViewModel(@Nullable RecoveredFilesViewModel viewModel);
+
+    @Nullable
+    public RecoveredFilesViewModel getViewModel() {
+        return mViewModel;
+    }
 }

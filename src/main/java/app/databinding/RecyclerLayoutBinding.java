@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class RecyclerLayoutBinding {
     @NonNull
-    public final ConstraintLayout rootView;
+    public final ConstraintLayout rootLayout;
 
     @NonNull
     public final ConstraintLayout contentLayout;
@@ -28,7 +28,7 @@ public final class RecyclerLayoutBinding {
      */
     public RecyclerLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout contentLayout,
                                   @NonNull RecyclerView itemsList, @NonNull TextView titleText) {
-        this.rootView = rootView;
+        this.rootLayout = rootView;
         this.contentLayout = contentLayout;
         this.itemsList = itemsList;
         this.titleText = titleText;

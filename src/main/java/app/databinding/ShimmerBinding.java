@@ -18,6 +18,11 @@ public final class ShimmerBinding {
     }
 
     @NonNull
+    public ShimmerFrameLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
     public static ShimmerBinding bind(@NonNull View root) {
         // @NonNull is not enforced at run time, so null is rejected here with the message
         // "rootView".

@@ -25,7 +25,7 @@ public abstract class SplashBaseBinding extends ViewDataBinding {
             , ConstraintLayout rootLayout
 
     ) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.frameBanner = frameBanner;
         this.shimmerBanner = shimmerBanner;
         this.rootLayout = rootLayout;

@@ -25,22 +25,22 @@ public abstract class StorageDetailBaseBinding extends ViewDataBinding {
     @NonNull
     public final ImageButton btnBack;
     @NonNull
-    public final FrameLayout adsFrame;
+    public final FrameLayout frameBanner;
 
     @NonNull
-    public final ConstraintLayout storageLayout;
+    public final ConstraintLayout contentLayout;
     @NonNull
-    public final AppCompatSeekBar storageBar;
+    public final AppCompatSeekBar pbStorageDetail;
 
     @NonNull
-    public final ShimmerBinding adsBinding;
+    public final ShimmerBinding shimmerBanner;
 
     /**
      * These share one type, so callers must pass them in the constructor's order: used, free,
      * total, percent, detail, title. A swap still compiles and binds the wrong view.
      */
     @NonNull
-    public final TextView tvUsed, tvFree, tvTotal, tvPercent, tvDetail, tvTitle;
+    public final TextView audiosCountText, documentsCountText, storageText, imagesCountText, allFileText, videosCountText;
     @NonNull
     public final View divider;
 
@@ -61,19 +61,19 @@ public abstract class StorageDetailBaseBinding extends ViewDataBinding {
             TextView tvTitle,
             View divider
     ) {
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.rootLayout = rootLayout;
         this.btnBack = btnBack;
-        this.adsFrame = adsFrame;
-        this.storageLayout = storageLayout;
-        this.storageBar = storageBar;
-        this.adsBinding = adsBinding;
-        this.tvUsed = tvUsed;
-        this.tvFree = tvFree;
-        this.tvTotal = tvTotal;
-        this.tvPercent = tvPercent;
-        this.tvDetail = tvDetail;
-        this.tvTitle = tvTitle;
+        this.frameBanner = adsFrame;
+        this.contentLayout = storageLayout;
+        this.pbStorageDetail = storageBar;
+        this.shimmerBanner = adsBinding;
+        this.audiosCountText = tvUsed;
+        this.documentsCountText = tvFree;
+        this.storageText = tvTotal;
+        this.imagesCountText = tvPercent;
+        this.allFileText = tvDetail;
+        this.videosCountText = tvTitle;
         this.divider = divider;
     }
 

@@ -15,9 +15,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.R;
+import com.welrolio.filerecovery.photorecovery.recoveryvideo.BR;
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.storagedetail.StorageDetailViewModel;
 
-import flow.ValueFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class StorageDetailBindingImpl extends StorageDetailBaseBinding  {
 
@@ -59,7 +60,7 @@ public final class StorageDetailBindingImpl extends StorageDetailBaseBinding  {
     public final TextView audiosSizeText;
 
     public StorageDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.t(root, 30, viewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 30, null, viewsWithIds));
     }
     private StorageDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The base constructor expects the views in this fixed slot order. Slot 14 is an included
@@ -100,13 +101,13 @@ public final class StorageDetailBindingImpl extends StorageDetailBaseBinding  {
         this.imagesCountText.setTag(null);
         this.storageText.setTag(null);
         this.videosCountText.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         // Start with only flag 3 (0x8) set. It is in both masks in n(): 0x8 & 0xd and 0x8 & 0xa
         // are non-zero, so the first pass writes all texts and disables the seek bar.
         synchronized(this) {
                 mDirtyFlags = 0x8L;
         }
-        w();
+        requestRebind();
     }
 
     /**
@@ -114,7 +115,7 @@ public final class StorageDetailBindingImpl extends StorageDetailBaseBinding  {
      * writers use.
      */
     @Override
-    public final boolean q() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -129,19 +130,19 @@ public final class StorageDetailBindingImpl extends StorageDetailBaseBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        d(10);
-        w();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelUiState((ValueFlow<StorageDetailViewModel.UiState>) object, fieldId);
+                return onChangeViewModelUiState((StateFlow<StorageDetailViewModel.UiState>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelUiState(ValueFlow<StorageDetailViewModel.UiState> ViewModelUiState, int fieldId) {
+    private boolean onChangeViewModelUiState(StateFlow<StorageDetailViewModel.UiState> ViewModelUiState, int fieldId) {
         // Only field id 0 marks the state dirty and returns true; other ids are ignored.
         if (fieldId == 0) {
             synchronized(this) {
@@ -153,7 +154,7 @@ public final class StorageDetailBindingImpl extends StorageDetailBaseBinding  {
     }
 
     @Override
-    public final void n() {
+    public final void executeBindings() {
         // Take and clear the flags under the lock. A change that arrives during binding then sets
         // a bit again for the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -165,7 +166,7 @@ public final class StorageDetailBindingImpl extends StorageDetailBaseBinding  {
         // viewModel
         StorageDetailViewModel ViewModel = this.viewModel;
         // viewModel.uiState
-        ValueFlow<StorageDetailViewModel.UiState> ViewModelUiState = null;
+        StateFlow<StorageDetailViewModel.UiState> ViewModelUiState = null;
         // viewModel.uiState.value
         StorageDetailViewModel.UiState ViewModelUiStateValue = null;
         int viewModelUiStatePercent = 0;
@@ -191,11 +192,11 @@ public final class StorageDetailBindingImpl extends StorageDetailBaseBinding  {
                     ViewModelUiState = ViewModel.getUiState();
                 }
             // K is reset in the finally block even when z throws.
-            K = true;
+            mInStateFlowRegisterObserver = true;
             try {
-                z(ViewModelUiState, androidx.databinding.i_2.a);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, ViewModelUiState);
             } finally {
-                K = false;
+                mInStateFlowRegisterObserver = false;
             }
 
 
@@ -224,22 +225,22 @@ public final class StorageDetailBindingImpl extends StorageDetailBaseBinding  {
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            adapters.TextBindingAdapters.setText(this.documentsSizeText, viewModelUiStateDocumentsSize);
-            adapters.TextBindingAdapters.setText(this.otherSizeText, viewModelUiStateBytesOther);
-            adapters.TextBindingAdapters.setText(this.imagesSizeText, viewModelUiStateImagesSize);
-            adapters.TextBindingAdapters.setText(this.videoSizeText, viewModelUiStateVideoSize);
-            adapters.TextBindingAdapters.setText(this.audiosSizeText, viewModelUiStateAudiosSize);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.documentsSizeText, viewModelUiStateDocumentsSize);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.otherSizeText, viewModelUiStateBytesOther);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.imagesSizeText, viewModelUiStateImagesSize);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.videoSizeText, viewModelUiStateVideoSize);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.audiosSizeText, viewModelUiStateAudiosSize);
             ProgressBar bar = this.pbStorageDetail;
             // Progress is written only when it differs from the bar's current value.
             if (viewModelUiStatePercent != bar.getProgress()) {
                 bar.setProgress(viewModelUiStatePercent);
             }
-            adapters.TextBindingAdapters.setText(this.audiosCountText, viewModelUiStateAudiosCount);
-            adapters.TextBindingAdapters.setText(this.documentsCountText, viewModelUiStateDocumentsCount);
-            adapters.TextBindingAdapters.setText(this.allFileText, viewModelUiStateAllFile);
-            adapters.TextBindingAdapters.setText(this.imagesCountText, viewModelUiStateImagesCount);
-            adapters.TextBindingAdapters.setText(this.storageText, viewModelUiStateStorage);
-            adapters.TextBindingAdapters.setText(this.videosCountText, viewModelUiStateVideosCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.audiosCountText, viewModelUiStateAudiosCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.documentsCountText, viewModelUiStateDocumentsCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.allFileText, viewModelUiStateAllFile);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.imagesCountText, viewModelUiStateImagesCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.storageText, viewModelUiStateStorage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.videosCountText, viewModelUiStateVideosCount);
         }
         // 0xa covers flags 1 and 3. Neither setViewModel (0x4) nor a uiState change (0x1) matches
         // it, so only the initial pass disables the bar.
@@ -256,4 +257,23 @@ public final class StorageDetailBindingImpl extends StorageDetailBaseBinding  {
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null
     flag mapping end*/
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((StorageDetailViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

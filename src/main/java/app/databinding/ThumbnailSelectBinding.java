@@ -7,6 +7,11 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import com.welrolio.filerecovery.photorecovery.recoveryvideo.R;
 
 /**
  * Base binding for a selectable thumbnail cell. PhotoItemBinding supplies the check box and the
@@ -22,7 +27,7 @@ public abstract class ThumbnailSelectBinding extends ViewDataBinding {
     public final CheckBox checkBox;
 
     @NonNull
-    public final ShapeableImageView thumbnail;
+    public final ShapeableImageView imagePhotoThumb;
 
     static {
         DEFAULT_VALUE = 0;
@@ -30,8 +35,13 @@ public abstract class ThumbnailSelectBinding extends ViewDataBinding {
 
     public ThumbnailSelectBinding(Object _bindingComponent, View _root, CheckBox checkBox,
             ShapeableImageView thumbnail) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.checkBox = checkBox;
-        this.thumbnail = thumbnail;
+        this.imagePhotoThumb = thumbnail;
+    }
+
+    @NonNull
+    public static ThumbnailSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ThumbnailSelectBinding>inflateInternal(inflater, R.layout.item_recovered_photo, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

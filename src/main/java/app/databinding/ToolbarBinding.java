@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.welrolio.filerecovery.photorecovery.recoveryvideo.R.Ids;
+import com.welrolio.filerecovery.photorecovery.recoveryvideo.R;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
@@ -27,40 +27,39 @@ public final class ToolbarBinding extends AbstractToolbarBinding {
       sViewsWithIds = ids;
       // Indices 1–6 come from ids. Index 0 is the root ConstraintLayout, the only view whose tag
       // is cleared.
-      ids.put(Ids.toolbarFake, 1);
-      sViewsWithIds.put(Ids.imgToolBar, 2);
-      sViewsWithIds.put(Ids.imgState, 3);
-      sViewsWithIds.put(Ids.tvState, 4);
-      sViewsWithIds.put(Ids.textRecoveredTotalSize, 5);
-      sViewsWithIds.put(Ids.btnOk, 6);
+      ids.put(R.id.toolbarFake, 1);
+      sViewsWithIds.put(R.id.imgToolBar, 2);
+      sViewsWithIds.put(R.id.imgState, 3);
+      sViewsWithIds.put(R.id.tvState, 4);
+      sViewsWithIds.put(R.id.textRecoveredTotalSize, 5);
+      sViewsWithIds.put(R.id.btnOk, 6);
    }
 
-   public ToolbarBinding(@Nullable androidx.databinding.d_2 bindingComponent, @NonNull View root) {
+   public ToolbarBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
       // The count 7 covers indices 0–6.
-      Object[] views = ViewDataBinding.t(root, 7, sViewsWithIds);
-      TextView okText = (TextView) views[6];
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+   }
+
+   private ToolbarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
+      // Arguments follow the base constructor's order: OK text, image button, layout, total size.
+      super(bindingComponent, root, (TextView) views[6], (ImageButton) views[2], (ConstraintLayout) views[0], (TextView) views[5]);
       ImageView stateImage = (ImageView) views[3];
-      ImageButton toolbarButton = (ImageButton) views[2];
-      ConstraintLayout layout = (ConstraintLayout) views[0];
-      TextView totalSize = (TextView) views[5];
       AppBarLayout appBar = (AppBarLayout) views[1];
       TextView stateText = (TextView) views[4];
-      // Arguments follow the base constructor's order: OK text, image button, layout, total size.
-      super(bindingComponent, root, okText, toolbarButton, layout, totalSize);
       this.mDirtyFlags = -1L;
       this.rootLayout.setTag(null);
-      root.setTag(Ids.dataBinding, this);
+      setRootTag(root);
       synchronized (this) {
          // Here bit 1 is the initial-bind bit, unlike 4 in the bindings that have a view model. It
          // keeps q true until n clears it.
          this.mDirtyFlags = 1L;
       }
 
-      this.w();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean q() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          boolean pending;
          if (this.mDirtyFlags != 0L) {
@@ -74,14 +73,28 @@ public final class ToolbarBinding extends AbstractToolbarBinding {
    }
 
    @Override
-   public final void n() {
+   public final void executeBindings() {
       synchronized (this) {
          this.mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean u(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
+   }
+
+   @Override
+   public void invalidateAll() {
+      synchronized(this) {
+         mDirtyFlags = 1L;
+      }
+      requestRebind();
+   }
+
+   @Override
+   public boolean setVariable(int variableId, @Nullable Object variable) {
+      boolean variableSet = true;
+      return variableSet;
    }
 }

@@ -38,12 +38,12 @@ public abstract class VideoDetailBinding extends ViewDataBinding {
     /**
      * Written by setViewModel in the subclass and read on each binding pass; it may be null.
      */
-    public VideoDetailViewModel viewModel;
+    protected VideoDetailViewModel mViewModel;
 
     public VideoDetailBinding(Object _bindingComponent, View _root, ImageButton backButton,
             ConstraintLayout rootLayout, TextView fileNameText, TextView fileSizeText,
             TextView lastModifiedText, TextView videoDurationText) {
-        super(_root, 1, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.backButton = backButton;
         this.rootLayout = rootLayout;
         this.fileNameText = fileNameText;
@@ -56,4 +56,9 @@ public abstract class VideoDetailBinding extends ViewDataBinding {
      * Implementations store the model and schedule a rebind; null is accepted.
      */
     public abstract void setViewModel(@Nullable VideoDetailViewModel viewModel);
+
+    @Nullable
+    public VideoDetailViewModel getViewModel() {
+        return mViewModel;
+    }
 }

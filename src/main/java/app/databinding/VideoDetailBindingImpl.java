@@ -13,9 +13,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.media3.ui.PlayerView;
 
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.R;
+import com.welrolio.filerecovery.photorecovery.recoveryvideo.BR;
+import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.playvideo.PlayVideoViewModel;
 
 /**
- * No variables and no watched fields. The initial bit 0x2 only makes the first pass run, and that
+ * No bound variables and no watched fields. The initial bit 0x2 only makes the first pass run, and that
  * pass just clears the flags.
  */
 public final class VideoDetailBindingImpl extends PlayerBinding {
@@ -36,7 +38,7 @@ public final class VideoDetailBindingImpl extends PlayerBinding {
     }
 
     public VideoDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.t(root, 6, viewIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIndexes));
     }
 
     private VideoDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -44,7 +46,7 @@ public final class VideoDetailBindingImpl extends PlayerBinding {
         // Overwritten with 2 under the lock a few lines later.
         this.mDirtyFlags = -1;
         this.rootLayout.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
@@ -62,7 +64,7 @@ public final class VideoDetailBindingImpl extends PlayerBinding {
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, because this binding tracks no LiveData or observable.
         return false;
     }
@@ -72,9 +74,33 @@ public final class VideoDetailBindingImpl extends PlayerBinding {
     }
 
     @Override
+    public final void setViewModel(@Nullable PlayVideoViewModel viewModel) {
+        this.mViewModel = viewModel;
+    }
+
+    @Override
     public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((PlayVideoViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

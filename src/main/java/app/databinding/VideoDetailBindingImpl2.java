@@ -13,6 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.R;
+import com.welrolio.filerecovery.photorecovery.recoveryvideo.BR;
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.videodetail.VideoDetailViewModel;
 
 public final class VideoDetailBindingImpl2 extends VideoDetailBinding {
@@ -36,7 +37,7 @@ public final class VideoDetailBindingImpl2 extends VideoDetailBinding {
     public long dirtyFlags = -1L;
 
     public VideoDetailBindingImpl2(@Nullable DataBindingComponent component, @NonNull View root) {
-        this(component, root, ViewDataBinding.t(root, 12, viewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 12, null, viewsWithIds));
     }
 
     private VideoDetailBindingImpl2(DataBindingComponent component, View root, Object[] bindings) {
@@ -55,17 +56,17 @@ public final class VideoDetailBindingImpl2 extends VideoDetailBinding {
         textView3.setTag(null);
         TextView textView4 = (TextView) bindings[4];
         textView4.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         synchronized (this) {
             // Flag 0x4 marks the initial pass. Mask 7 in n() includes it, so the first pass writes
             // all four texts.
             dirtyFlags = 0x4L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public final boolean q() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0)
                 return true;
@@ -75,17 +76,17 @@ public final class VideoDetailBindingImpl2 extends VideoDetailBinding {
 
     @Override
     public final void setViewModel(@Nullable VideoDetailViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Flag 0x2 means a new model, even null, forces a full rebind through mask 7.
             dirtyFlags |= 0x2L;
         }
-        d(10);
-        w();
+        notifyPropertyChanged(BR.viewModel);
+        requestRebind();
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the model's uiState, is handled; other ids report no change.
         if (localFieldId != 0)
             return false;
@@ -102,7 +103,7 @@ public final class VideoDetailBindingImpl2 extends VideoDetailBinding {
     }
 
     @Override
-    public final void n() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Take and clear the flags under the lock, so a change arriving during the pass sets a bit
         // for the next one.
@@ -115,14 +116,14 @@ public final class VideoDetailBindingImpl2 extends VideoDetailBinding {
         String fileSize = null;
         String videoDuration = null;
         String lastModified = null;
-        VideoDetailViewModel viewModel = this.viewModel;
+        VideoDetailViewModel viewModel = this.mViewModel;
         // Mask 7 is 0x1 | 0x2 | 0x4, so any single change rebinds all four texts together.
         if ((dirtyFlags & 7L) != 0) {
             if (viewModel != null) {
                 viewModelUiState = viewModel.getUiState();
             }
-            y(viewModelUiState);
-            VideoDetailViewModel.UiState valueOfViewModelUi = viewModelUiState != null ? viewModelUiState.d() : null;
+            updateLiveDataRegistration(0, viewModelUiState);
+            VideoDetailViewModel.UiState valueOfViewModelUi = viewModelUiState != null ? viewModelUiState.getValue() : null;
             // With no model or no state, all four strings stay null and the texts are set to null.
             if (valueOfViewModelUi != null) {
                 videoDuration = valueOfViewModelUi.getVideoDuration();
@@ -132,10 +133,29 @@ public final class VideoDetailBindingImpl2 extends VideoDetailBinding {
             }
         }
         if ((dirtyFlags & 7L) != 0) {
-            adapters.TextBindingAdapters.setText(this.fileNameText, fileName);
-            adapters.TextBindingAdapters.setText(this.fileSizeText, fileSize);
-            adapters.TextBindingAdapters.setText(this.lastModifiedText, lastModified);
-            adapters.TextBindingAdapters.setText(this.videoDurationText, videoDuration);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fileNameText, fileName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fileSizeText, fileSize);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lastModifiedText, lastModified);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.videoDurationText, videoDuration);
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((VideoDetailViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

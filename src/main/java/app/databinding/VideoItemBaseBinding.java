@@ -34,7 +34,7 @@ public abstract class VideoItemBaseBinding extends ViewDataBinding {
 
     public VideoItemBaseBinding(Object _bindingComponent, View _root, CheckBox checkBox,
             ShapeableImageView thumbnail, TextView durationText) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.checkBox = checkBox;
         this.thumbnail = thumbnail;
         this.durationText = durationText;

@@ -10,9 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
-import com.welrolio.filerecovery.photorecovery.recoveryvideo.R.Ids;
+import com.welrolio.filerecovery.photorecovery.recoveryvideo.R;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
@@ -26,18 +26,18 @@ public final class VideoItemBinding extends VideoItemBaseBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(Ids.imageVideoThumb, 1);
-        sViewsWithIds.put(Ids.iconVideoPlay, 2);
-        sViewsWithIds.put(Ids.textDuration, 3);
-        sViewsWithIds.put(Ids.checkboxSelect, 4);
+        sViewsWithIds.put(R.id.imageVideoThumb, 1);
+        sViewsWithIds.put(R.id.iconVideoPlay, 2);
+        sViewsWithIds.put(R.id.textDuration, 3);
+        sViewsWithIds.put(R.id.checkboxSelect, 4);
     }
 
-    public VideoItemBinding(@Nullable d_2 bindingComponent, @NonNull View root) {
+    public VideoItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The highest slot read is 4, so the count passed is 5.
-        this(bindingComponent, root, ViewDataBinding.t(root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private VideoItemBinding(d_2 bindingComponent, View root, Object[] bindings) {
+    private VideoItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (CheckBox) bindings[4], (ShapeableImageView)
                 bindings[1], (TextView) bindings[3]);
         // Mapped view without a field; only its type is checked
@@ -45,33 +45,46 @@ public final class VideoItemBinding extends VideoItemBaseBinding {
         final ConstraintLayout videoLayout = (ConstraintLayout) bindings[0];
         // Only the root in slot 0 has its tag cleared.
         videoLayout.setTag(null);
-        root.setTag(Ids.dataBinding, this);
+        setRootTag(root);
         synchronized (this) {
             // Bit 1 marks the first pass pending. There are no variables, so n() only clears it.
             this.mDirtyFlags = 1L;
         }
 
-        this.w();
+        this.requestRebind();
     }
 
     @Override
-    public final void n() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean q() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean u(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed, so this always returns false.
         return false;
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        return variableSet;
+    }
 }

@@ -1,12 +1,12 @@
 package com.welrolio.filerecovery.photorecovery.recoveryvideo;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.f1_2;
 
 import app.databinding.ActivityPermissionBindingImpl;
 import app.databinding.ActivityVideoFolderBindingImpl;
@@ -55,6 +55,7 @@ import app.databinding.VideoItemBinding2;
 import app.databinding.VideoListBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -162,271 +163,271 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           // A tag that is present but names another variant is reported with the received value in
           // the message, to tell it apart from the missing-tag case above.
-          throw new IllegalArgumentException(f1_2.n("The tag for activity_audio_folder is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_audio_folder is invalid. Received: " + tag);
         }
         case  2: {
           if ("layout/activity_audio_list_0".equals(tag)) {
             return new AudioListDetailBinding(component, view);
           }
-          throw new IllegalArgumentException(f1_2.n("The tag for activity_audio_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_audio_list is invalid. Received: " + tag);
         }
         case  3: {
           if ("layout/activity_begin_scan_0".equals(tag)) {
             return new BeginScanBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f1_2.n("The tag for activity_begin_scan is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_begin_scan is invalid. Received: " + tag);
         }
         case  4: {
           if ("layout/activity_control_center_0".equals(tag)) {
             return new ControlCenterBinding2(component, view);
           }
-          throw new IllegalArgumentException(f1_2.n("The tag for activity_control_center is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_control_center is invalid. Received: " + tag);
         }
         case  5: {
           if ("layout/activity_delete_completed_0".equals(tag)) {
             return new DeleteSuccessScreenBinding(component, view);
           }
-          throw new IllegalArgumentException(f1_2.n("The tag for activity_delete_completed is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_delete_completed is invalid. Received: " + tag);
         }
         case  6: {
           if ("layout/activity_delete_files_process_0".equals(tag)) {
             return new DeleteFilesProcessBinding(component, view);
           }
-          throw new IllegalArgumentException(f1_2.n("The tag for activity_delete_files_process is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_delete_files_process is invalid. Received: " + tag);
         }
         case  7: {
           if ("layout/activity_document_folder_0".equals(tag)) {
             return new DocumentFolderBinding(component, view);
           }
-          throw new IllegalArgumentException(f1_2.n("The tag for activity_document_folder is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_document_folder is invalid. Received: " + tag);
         }
         case  8: {
           if ("layout/activity_document_list_0".equals(tag)) {
             return new DocumentListBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f1_2.n("The tag for activity_document_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_document_list is invalid. Received: " + tag);
         }
         case  9: {
           if ("layout/activity_home_0".equals(tag)) {
             return new HomeBinding2(component, view);
           }
-          throw new IllegalArgumentException(f1_2.n("The tag for activity_home is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_home is invalid. Received: " + tag);
         }
         case  10: {
           if ("layout/activity_intro_0".equals(tag)) {
             return new IntroPagerBinding(component, view);
           }
-          throw new IllegalArgumentException(f1_2.n("The tag for activity_intro is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_intro is invalid. Received: " + tag);
         }
         case  11: {
           if ("layout/activity_language_0".equals(tag)) {
             return new LanguageScreenBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f1_2.n("The tag for activity_language is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_language is invalid. Received: " + tag);
         }
         case  12: {
           if ("layout/activity_pdf_viewer_0".equals(tag)) {
             return new PdfViewerBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f1_2.n("The tag for activity_pdf_viewer is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_pdf_viewer is invalid. Received: " + tag);
         }
         case  13: {
           if ("layout/activity_permission_0".equals(tag)) {
             return new ActivityPermissionBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f1_2.n("The tag for activity_permission is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_permission is invalid. Received: " + tag);
         }
         case  14: {
           if ("layout/activity_photo_detail_0".equals(tag)) {
             return new PhotoDetailBinding(component, view);
           }
-          throw new IllegalArgumentException(f1_2.n("The tag for activity_photo_detail is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_photo_detail is invalid. Received: " + tag);
         }
         case  15: {
           if ("layout/activity_photo_folder_0".equals(tag)) {
             return new PhotoFolderDetailBinding(component, view);
           }
-          throw new IllegalArgumentException(f1_2.n("The tag for activity_photo_folder is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_photo_folder is invalid. Received: " + tag);
         }
         case  16: {
           if ("layout/activity_photo_list_0".equals(tag)) {
             return new PhotoListBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f1_2.n("The tag for activity_photo_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_photo_list is invalid. Received: " + tag);
         }
         case  17: {
           if ("layout/activity_play_video_0".equals(tag)) {
             return new VideoDetailBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f1_2.n("The tag for activity_play_video is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_play_video is invalid. Received: " + tag);
         }
         case  18: {
           if ("layout/activity_recovered_0".equals(tag)) {
             return new FolderScreenBinding(component, view);
           }
-          throw new IllegalArgumentException(f1_2.n("The tag for activity_recovered is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_recovered is invalid. Received: " + tag);
         }
         case  19: {
           if ("layout/activity_recovering_0".equals(tag)) {
             return new RecoveringBinding(component, view);
           }
-          throw new IllegalArgumentException(f1_2.n("The tag for activity_recovering is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_recovering is invalid. Received: " + tag);
         }
         case  20: {
           if ("layout/activity_recovery_failed_0".equals(tag)) {
             return new ToolbarBinding(component, view);
           }
-          throw new IllegalArgumentException(f1_2.n("The tag for activity_recovery_failed is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_recovery_failed is invalid. Received: " + tag);
         }
         case  21: {
           if ("layout/activity_recovery_success_0".equals(tag)) {
             return new RecoverySuccessBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f1_2.n("The tag for activity_recovery_success is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_recovery_success is invalid. Received: " + tag);
         }
         case  22: {
           if ("layout/activity_scan_complete_0".equals(tag)) {
             return new RecoveryCompleteBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f1_2.n("The tag for activity_scan_complete is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_scan_complete is invalid. Received: " + tag);
         }
         case  23: {
           if ("layout/activity_splash_0".equals(tag)) {
             return new SplashBinding(component, view);
           }
-          throw new IllegalArgumentException(f1_2.n("The tag for activity_splash is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
         }
         case  24: {
           if ("layout/activity_storage_detail_0".equals(tag)) {
             return new StorageDetailBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f1_2.n("The tag for activity_storage_detail is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_storage_detail is invalid. Received: " + tag);
         }
         case  25: {
           if ("layout/activity_video_detail_information_0".equals(tag)) {
             return new VideoDetailBindingImpl2(component, view);
           }
-          throw new IllegalArgumentException(f1_2.n("The tag for activity_video_detail_information is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_video_detail_information is invalid. Received: " + tag);
         }
         case  26: {
           if ("layout/activity_video_folder_0".equals(tag)) {
             return new ActivityVideoFolderBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f1_2.n("The tag for activity_video_folder is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_video_folder is invalid. Received: " + tag);
         }
         case  27: {
           if ("layout/activity_video_list_0".equals(tag)) {
             return new VideoListBinding(component, view);
           }
-          throw new IllegalArgumentException(f1_2.n("The tag for activity_video_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_video_list is invalid. Received: " + tag);
         }
         case  28: {
           if ("layout/dialog_recovery_0".equals(tag)) {
             return new ConfirmDialogBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f1_2.n("The tag for dialog_recovery is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for dialog_recovery is invalid. Received: " + tag);
         }
         case  29: {
           if ("layout/fragment_intro_0".equals(tag)) {
             return new MediaItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f1_2.n("The tag for fragment_intro is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_intro is invalid. Received: " + tag);
         }
         case  30: {
           if ("layout/fragment_recovered_files_0".equals(tag)) {
             return new RecoveredListBinding(component, view);
           }
-          throw new IllegalArgumentException(f1_2.n("The tag for fragment_recovered_files is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_recovered_files is invalid. Received: " + tag);
         }
         case  31: {
           if ("layout/fragment_recovered_photo_0".equals(tag)) {
             return new RecoveredListScreenBinding(component, view);
           }
-          throw new IllegalArgumentException(f1_2.n("The tag for fragment_recovered_photo is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_recovered_photo is invalid. Received: " + tag);
         }
         case  32: {
           if ("layout/fragment_recovered_video_0".equals(tag)) {
             return new RecoveredListBinding2(component, view);
           }
-          throw new IllegalArgumentException(f1_2.n("The tag for fragment_recovered_video is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_recovered_video is invalid. Received: " + tag);
         }
         case  33: {
           if ("layout/item_document_0".equals(tag)) {
             return new ItemDocumentBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f1_2.n("The tag for item_document is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_document is invalid. Received: " + tag);
         }
         case  34: {
           if ("layout/item_document_list_0".equals(tag)) {
             return new ItemDocumentSelectBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f1_2.n("The tag for item_document_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_document_list is invalid. Received: " + tag);
         }
         case  35: {
           if ("layout/item_folder_document_0".equals(tag)) {
             return new FolderBinding(component, view);
           }
-          throw new IllegalArgumentException(f1_2.n("The tag for item_folder_document is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_folder_document is invalid. Received: " + tag);
         }
         case  36: {
           if ("layout/item_history_documents_0".equals(tag)) {
             return new DocumentItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f1_2.n("The tag for item_history_documents is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_history_documents is invalid. Received: " + tag);
         }
         case  37: {
           if ("layout/item_photo_0".equals(tag)) {
             return new ItemPhotoBinding(component, view);
           }
-          throw new IllegalArgumentException(f1_2.n("The tag for item_photo is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_photo is invalid. Received: " + tag);
         }
         case  38: {
           if ("layout/item_photo_list_0".equals(tag)) {
             return new MediaStoreImageItemBinding(component, view);
           }
-          throw new IllegalArgumentException(f1_2.n("The tag for item_photo_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_photo_list is invalid. Received: " + tag);
         }
         case  39: {
           if ("layout/item_recover_audio_0".equals(tag)) {
             return new FileItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f1_2.n("The tag for item_recover_audio is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_recover_audio is invalid. Received: " + tag);
         }
         case  40: {
           if ("layout/item_recovered_list_0".equals(tag)) {
             return new CheckableFileItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f1_2.n("The tag for item_recovered_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_recovered_list is invalid. Received: " + tag);
         }
         case  41: {
           if ("layout/item_recovered_photo_0".equals(tag)) {
             return new PhotoItemBinding(component, view);
           }
-          throw new IllegalArgumentException(f1_2.n("The tag for item_recovered_photo is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_recovered_photo is invalid. Received: " + tag);
         }
         case  42: {
           if ("layout/item_recovered_video_0".equals(tag)) {
             return new VideoItemBinding(component, view);
           }
-          throw new IllegalArgumentException(f1_2.n("The tag for item_recovered_video is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_recovered_video is invalid. Received: " + tag);
         }
         case  43: {
           if ("layout/item_video_0".equals(tag)) {
             return new VideoItemBinding2(component, view);
           }
-          throw new IllegalArgumentException(f1_2.n("The tag for item_video is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_video is invalid. Received: " + tag);
         }
         case  44: {
           if ("layout/item_video_list_0".equals(tag)) {
             return new ItemVideoBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f1_2.n("The tag for item_video_list is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for item_video_list is invalid. Received: " + tag);
         }
         case  45: {
           if ("layout/rating_app_dialog_0".equals(tag)) {
             return new RateDialogBinding(component, view);
           }
-          throw new IllegalArgumentException(f1_2.n("The tag for rating_app_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for rating_app_dialog is invalid. Received: " + tag);
         }
       }
     }
@@ -462,5 +463,89 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Reached for every layout once the first view has a tag. No mapped layout gets a binding from
     // a view array here, so only the single-view overload builds bindings for them.
     return null;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(10);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "document");
+      sKeys.put(2, "image");
+      sKeys.put(3, "imageResId");
+      sKeys.put(4, "item");
+      sKeys.put(5, "labelText");
+      sKeys.put(6, "valueText");
+      sKeys.put(7, "video");
+      sKeys.put(8, "viewModel");
+      sKeys.put(9, "vm");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(45);
+
+    static {
+      sKeys.put("layout/activity_audio_folder_0", R.layout.activity_audio_folder);
+      sKeys.put("layout/activity_audio_list_0", R.layout.activity_audio_list);
+      sKeys.put("layout/activity_begin_scan_0", R.layout.activity_begin_scan);
+      sKeys.put("layout/activity_control_center_0", R.layout.activity_control_center);
+      sKeys.put("layout/activity_delete_completed_0", R.layout.activity_delete_completed);
+      sKeys.put("layout/activity_delete_files_process_0", R.layout.activity_delete_files_process);
+      sKeys.put("layout/activity_document_folder_0", R.layout.activity_document_folder);
+      sKeys.put("layout/activity_document_list_0", R.layout.activity_document_list);
+      sKeys.put("layout/activity_home_0", R.layout.activity_home);
+      sKeys.put("layout/activity_intro_0", R.layout.activity_intro);
+      sKeys.put("layout/activity_language_0", R.layout.activity_language);
+      sKeys.put("layout/activity_pdf_viewer_0", R.layout.activity_pdf_viewer);
+      sKeys.put("layout/activity_permission_0", R.layout.activity_permission);
+      sKeys.put("layout/activity_photo_detail_0", R.layout.activity_photo_detail);
+      sKeys.put("layout/activity_photo_folder_0", R.layout.activity_photo_folder);
+      sKeys.put("layout/activity_photo_list_0", R.layout.activity_photo_list);
+      sKeys.put("layout/activity_play_video_0", R.layout.activity_play_video);
+      sKeys.put("layout/activity_recovered_0", R.layout.activity_recovered);
+      sKeys.put("layout/activity_recovering_0", R.layout.activity_recovering);
+      sKeys.put("layout/activity_recovery_failed_0", R.layout.activity_recovery_failed);
+      sKeys.put("layout/activity_recovery_success_0", R.layout.activity_recovery_success);
+      sKeys.put("layout/activity_scan_complete_0", R.layout.activity_scan_complete);
+      sKeys.put("layout/activity_splash_0", R.layout.activity_splash);
+      sKeys.put("layout/activity_storage_detail_0", R.layout.activity_storage_detail);
+      sKeys.put("layout/activity_video_detail_information_0", R.layout.activity_video_detail_information);
+      sKeys.put("layout/activity_video_folder_0", R.layout.activity_video_folder);
+      sKeys.put("layout/activity_video_list_0", R.layout.activity_video_list);
+      sKeys.put("layout/dialog_recovery_0", R.layout.dialog_recovery);
+      sKeys.put("layout/fragment_intro_0", R.layout.fragment_intro);
+      sKeys.put("layout/fragment_recovered_files_0", R.layout.fragment_recovered_files);
+      sKeys.put("layout/fragment_recovered_photo_0", R.layout.fragment_recovered_photo);
+      sKeys.put("layout/fragment_recovered_video_0", R.layout.fragment_recovered_video);
+      sKeys.put("layout/item_document_0", R.layout.item_document);
+      sKeys.put("layout/item_document_list_0", R.layout.item_document_list);
+      sKeys.put("layout/item_folder_document_0", R.layout.item_folder_document);
+      sKeys.put("layout/item_history_documents_0", R.layout.item_history_documents);
+      sKeys.put("layout/item_photo_0", R.layout.item_photo);
+      sKeys.put("layout/item_photo_list_0", R.layout.item_photo_list);
+      sKeys.put("layout/item_recover_audio_0", R.layout.item_recover_audio);
+      sKeys.put("layout/item_recovered_list_0", R.layout.item_recovered_list);
+      sKeys.put("layout/item_recovered_photo_0", R.layout.item_recovered_photo);
+      sKeys.put("layout/item_recovered_video_0", R.layout.item_recovered_video);
+      sKeys.put("layout/item_video_0", R.layout.item_video);
+      sKeys.put("layout/item_video_list_0", R.layout.item_video_list);
+      sKeys.put("layout/rating_app_dialog_0", R.layout.rating_app_dialog);
+    }
   }
 }

@@ -8,30 +8,34 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.ads.ViewBindingAdapters;
-import com.welrolio.filerecovery.photorecovery.recoveryvideo.R.Ids;
+import com.welrolio.filerecovery.photorecovery.recoveryvideo.R;
+import com.welrolio.filerecovery.photorecovery.recoveryvideo.BR;
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.data.model.MediaVideo;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
  * Binding for one video item. Bit 1 = video set, bit 2 = initial bind, and the mask 3 covers both.
  */
-public final class VideoItemBinding extends AbstractVideoItemBinding {
+public final class VideoItemBinding2 extends AbstractVideoItemBinding {
    public long mDirtyFlags;
 
-   public VideoItemBinding(@Nullable androidx.databinding.d_2 bindingComponent, @NonNull View root) {
+   public VideoItemBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
       // No id map is passed here. The root is read from index 0 and the thumbnail from index 1.
-      Object[] views = ViewDataBinding.t(root, 2, null);
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
+   }
+
+   private VideoItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
       super(bindingComponent, root, (ShapeableImageView) views[1]);
       this.mDirtyFlags = -1L;
       this.thumbnail.setTag(null);
       ((ConstraintLayout) views[0]).setTag(null);
-      root.setTag(Ids.dataBinding, this);
+      setRootTag(root);
       synchronized (this) {
          // Bit 2 makes the first pass load the thumbnail even before setVideo is called.
          this.mDirtyFlags = 2L;
       }
 
-      this.w();
+      this.requestRebind();
    }
 
    @Override
@@ -41,13 +45,13 @@ public final class VideoItemBinding extends AbstractVideoItemBinding {
          this.mDirtyFlags |= 1L;
       }
 
-      // 7 is the id passed for the video property, unlike 10 for viewModel.
-      this.d(7);
-      this.w();
+      // BR.video is the id passed for the video property, unlike BR.viewModel.
+      this.notifyPropertyChanged(BR.video);
+      this.requestRebind();
    }
 
    @Override
-   public final boolean q() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          boolean pending;
          if (this.mDirtyFlags != 0L) {
@@ -61,7 +65,7 @@ public final class VideoItemBinding extends AbstractVideoItemBinding {
    }
 
    @Override
-   public final void n() {
+   public final void executeBindings() {
       long dirtyFlags;
       synchronized (this) {
          dirtyFlags = this.mDirtyFlags;
@@ -84,7 +88,26 @@ public final class VideoItemBinding extends AbstractVideoItemBinding {
    }
 
    @Override
-   public final boolean u(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
+   }
+
+   @Override
+   public void invalidateAll() {
+      synchronized(this) {
+         mDirtyFlags = 2L;
+      }
+      requestRebind();
+   }
+
+   @Override
+   public boolean setVariable(int variableId, @Nullable Object variable) {
+      boolean variableSet = true;
+      if (BR.video == variableId) {
+         setVideo((MediaVideo) variable);
+      } else {
+         variableSet = false;
+      }
+      return variableSet;
    }
 }

@@ -10,12 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.welrolio.filerecovery.photorecovery.recoveryvideo.R.Ids;
+import com.welrolio.filerecovery.photorecovery.recoveryvideo.R;
 
 /**
  * Binding with no data expressions. n only clears the flags, and u never accepts a change.
  */
-public final class RecoveredListBinding extends AbstractRecoveredListBinding {
+public final class RecoveredListBinding2 extends AbstractRecoveredListBinding {
    @Nullable
    public static final SparseIntArray sViewsWithIds;
    public long mDirtyFlags;
@@ -24,27 +24,30 @@ public final class RecoveredListBinding extends AbstractRecoveredListBinding {
       SparseIntArray ids = new SparseIntArray();
       sViewsWithIds = ids;
       // Indices 1 and 2 come from ids. Index 0 is the root ConstraintLayout.
-      ids.put(Ids.recyclerRecovered, 1);
-      sViewsWithIds.put(Ids.tvEmpty, 2);
+      ids.put(R.id.recyclerRecovered, 1);
+      sViewsWithIds.put(R.id.tvEmpty, 2);
    }
 
-   public RecoveredListBinding(@Nullable androidx.databinding.d_2 bindingComponent, @NonNull View root) {
+   public RecoveredListBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
       // The count 3 covers indices 0–2.
-      Object[] views = ViewDataBinding.t(root, 3, sViewsWithIds);
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+   }
+
+   private RecoveredListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
       super(bindingComponent, root, (RecyclerView) views[1], (TextView) views[2]);
       this.mDirtyFlags = -1L;
       ((ConstraintLayout) views[0]).setTag(null);
-      root.setTag(Ids.dataBinding, this);
+      setRootTag(root);
       synchronized (this) {
          // Bit 2 is the only bit this class sets. It keeps q true until the first n runs.
          this.mDirtyFlags = 2L;
       }
 
-      this.w();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean q() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          boolean pending;
          if (this.mDirtyFlags != 0L) {
@@ -62,14 +65,28 @@ public final class RecoveredListBinding extends AbstractRecoveredListBinding {
    }
 
    @Override
-   public final void n() {
+   public final void executeBindings() {
       synchronized (this) {
          this.mDirtyFlags = 0L;
       }
    }
 
    @Override
-   public final boolean u(int localFieldId, int fieldId, Object object) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       return false;
+   }
+
+   @Override
+   public void invalidateAll() {
+      synchronized(this) {
+         mDirtyFlags = 2L;
+      }
+      requestRebind();
+   }
+
+   @Override
+   public boolean setVariable(int variableId, @Nullable Object variable) {
+      boolean variableSet = true;
+      return variableSet;
    }
 }
