@@ -8,9 +8,9 @@ import android.os.Environment
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import ads.getPhotoRecoveryFlag
-import ads.hasPermission
-import ads.loadNativeAd
+import app.ads.getPhotoRecoveryFlag
+import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.extension.hasPermission
+import app.ads.loadNativeAd
 import app.databinding.IntroPagerBaseBinding
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.R
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.main.MainActivity
@@ -20,7 +20,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class IntroActivity : BaseActivity<IntroPagerBaseBinding>() {
+class IntroActivity : Hilt_IntroActivity<IntroPagerBaseBinding>() {
 
     companion object {
         fun launch(context: Context) {
@@ -59,9 +59,8 @@ class IntroActivity : BaseActivity<IntroPagerBaseBinding>() {
     override fun getLayoutId(): Int = R.layout.activity_intro
 
     override fun initData() {
-        if (getPhotoRecoveryFlag(this, "native_intro")) {
+        if (getPhotoRecoveryFlag("native_intro")) {
             loadNativeAd(
-                this,
                 binding.nativeIntro,
                 2,
                 {
@@ -97,8 +96,8 @@ class IntroActivity : BaseActivity<IntroPagerBaseBinding>() {
         isPermissionGranted = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             Environment.isExternalStorageManager()
         } else {
-            hasPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) && (hasPermission(
-                this, Manifest.permission.WRITE_EXTERNAL_STORAGE
+            hasPermission(arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE)) && (hasPermission(arrayOf(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE)
             ))
         }
 

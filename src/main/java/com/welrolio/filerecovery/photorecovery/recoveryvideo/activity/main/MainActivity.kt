@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
 import android.os.Environment
@@ -11,7 +12,7 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.Toast
 import androidx.core.view.GravityCompat
-import androidx.fragment.app.o_2
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -25,15 +26,15 @@ import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.scanning.b
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.storagedetail.StorageDetailActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.HomeBinding
-import dialog.RatingDialog
+import ratingdialog.RatingDialog
 import kotlin.system.exitProcess
 import kotlinx.coroutines.launch
-import utils.getPhotoRecoveryFlag
-import utils.loadBannerAd
+import app.ads.getPhotoRecoveryFlag
+import app.ads.loadBannerAd
 import utils.setOnClickAction
 
 @AndroidEntryPoint
-class MainActivity : BaseActivity<HomeBinding>() {
+class MainActivity : Hilt_MainActivity<HomeBinding>() {
 
     private lateinit var viewModel: HomeViewModel
     var isShowRate: Boolean = false
@@ -46,9 +47,8 @@ class MainActivity : BaseActivity<HomeBinding>() {
 
         // Both callbacks hide the shimmer placeholder, so it goes away whichever one loadBannerAd
         // calls.
-        if (getPhotoRecoveryFlag(this@MainActivity, "banner_home")) {
+        if (getPhotoRecoveryFlag("banner_home")) {
             loadBannerAd(
-                this@MainActivity,
                 1,
                 binding.frameBanner,
                 {
@@ -130,12 +130,12 @@ class MainActivity : BaseActivity<HomeBinding>() {
         when (event) {
             is HomeViewModel.Event.GoToBeginScan -> {
                 // On R and above, all-files access is required. Below R, both storage permission
-                // strings must pass the o_2.l check. Without access, the permission screen opens
+                // strings must be granted. Without access, the permission screen opens
                 // instead of the target.
                 val req = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     Environment.isExternalStorageManager()
                 } else {
-                    o_2.l(App.instance.applicationContext, "android.permission.READ_EXTERNAL_STORAGE") && o_2.l(App.instance.applicationContext, "android.permission.WRITE_EXTERNAL_STORAGE")
+                    ContextCompat.checkSelfPermission(App.instance.applicationContext, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(App.instance.applicationContext, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED
                 }
                 if (req) {
                     BeginScanActivity.launch(this, event.fileTypeOrdinal)
@@ -147,11 +147,14 @@ class MainActivity : BaseActivity<HomeBinding>() {
             is HomeViewModel.Event.OnScanRecoveredFilesSuccess -> {
 
             }
+            is HomeViewModel.Event.GoToMenuScreen -> {
+                binding.drawerLayout.openDrawer(GravityCompat.START)
+            }
             is HomeViewModel.Event.GoToRecoveredList -> {
                 val req = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     Environment.isExternalStorageManager()
                 } else {
-                    o_2.l(App.instance.applicationContext, "android.permission.READ_EXTERNAL_STORAGE") && o_2.l(App.instance.applicationContext, "android.permission.WRITE_EXTERNAL_STORAGE")
+                    ContextCompat.checkSelfPermission(App.instance.applicationContext, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(App.instance.applicationContext, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED
                 }
                 if (req) {
                     RecoveredActivity.launch(this)
@@ -163,7 +166,7 @@ class MainActivity : BaseActivity<HomeBinding>() {
                 val req = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     Environment.isExternalStorageManager()
                 } else {
-                    o_2.l(App.instance.applicationContext, "android.permission.READ_EXTERNAL_STORAGE") && o_2.l(App.instance.applicationContext, "android.permission.WRITE_EXTERNAL_STORAGE")
+                    ContextCompat.checkSelfPermission(App.instance.applicationContext, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(App.instance.applicationContext, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED
                 }
                 if (req) {
                     StorageDetailActivity.launch(this)
@@ -185,7 +188,7 @@ class MainActivity : BaseActivity<HomeBinding>() {
         if (!isDrawerOpen) {
             binding.drawerLayout.openDrawer(GravityCompat.START)
         } else {
-            binding.drawerLayout.closeDrawer(GravityCompat.END)
+            binding.drawerLayout.closeDrawer(GravityCompat.START)
         }
     }
 

@@ -17,9 +17,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.ads.AppPreferences
-import app.ads.InterstitialType
+import app.ads.interstitial.InterstitialType
 import app.ads.PermissionChecks
-import app.ads.isAdEnabled
+import app.ads.getPhotoRecoveryFlag
 import app.ads.loadBannerAd
 import app.databinding.ControlCenterBinding
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.App
@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class ControlCenterActivity : BaseActivity<ControlCenterBinding>() {
+class ControlCenterActivity : Hilt_ControlCenterActivity<ControlCenterBinding>() {
 
     lateinit var viewModel: ControlCenterViewModel
 
@@ -65,8 +65,8 @@ class ControlCenterActivity : BaseActivity<ControlCenterBinding>() {
                     PermissionChecks.hasPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE)
                 val hasWritePermission =
                     PermissionChecks.hasPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                // Holding either permission is enough to skip the request here.
-                if (hasReadPermission || hasWritePermission) {
+                // Holding both permissions skips the request here, as onResume requires both.
+                if (hasReadPermission && hasWritePermission) {
                     return
                 }
                 viewModel.requestPermission()
@@ -80,7 +80,7 @@ class ControlCenterActivity : BaseActivity<ControlCenterBinding>() {
             Environment.isExternalStorageManager()
         } else {
             val resultValues = result.values.toMutableList()
-            resultValues.containsAll(listOf(true, true))
+            resultValues.isNotEmpty() && resultValues.all { it }
         }
         // The grant is applied, or the flag stored, only when a rationale is not available for
         // both permissions.
@@ -137,13 +137,13 @@ class ControlCenterActivity : BaseActivity<ControlCenterBinding>() {
     }
 
     override fun initData() {
-        if (isAdEnabled(this, "banner_permission")) {
+        if (getPhotoRecoveryFlag("banner_permission")) {
             loadBannerAd(
-                context = this@ControlCenterActivity, dimenDP = 5, frameContainer = binding.frameBanner,
-                onAdLoaded = {
+                5, binding.frameBanner,
+                {
                     binding.shimmerBanner.root.visibility = View.GONE
                 },
-                onAdFailed = {
+                {
                     binding.shimmerBanner.root.visibility = View.GONE
 
                 })
@@ -216,11 +216,11 @@ class ControlCenterActivity : BaseActivity<ControlCenterBinding>() {
             }
 
             is ControlCenterViewModel.Event.Navigation -> {
-                if (isAdEnabled(this, "inter_finish_permission")) {
+                if (getPhotoRecoveryFlag("inter_finish_permission")) {
                     // finish() runs only from the ad callback, so the activity stays open until
                     // that callback fires.
                     showInterAdsSingleGlobal(
-                        InterstitialType.InterFinishPermissionControl,
+                        InterstitialType.FINISH_PERMISSION,
                     ) {
                         finish()
 
@@ -231,9 +231,9 @@ class ControlCenterActivity : BaseActivity<ControlCenterBinding>() {
                 }
             }
             is ControlCenterViewModel.Event.OnBackClick -> {
-                if (isAdEnabled(this, "inter_back")) {
+                if (getPhotoRecoveryFlag("inter_back")) {
                     showInterAdsSingleGlobal(
-                        InterstitialType.InterBack,
+                        InterstitialType.BACK,
                     ) {
                         // MainActivity is started before finish() so there is a screen to return
                         // to.

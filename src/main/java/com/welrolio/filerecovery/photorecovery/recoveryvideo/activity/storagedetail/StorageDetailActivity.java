@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.ads.AdsExtensionsKt;
-import ads.interstitial.InterstitialType;
+import app.ads.interstitial.InterstitialType;
 import app.databinding.StorageDetailBaseBinding;
 
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.App;
@@ -58,7 +58,7 @@ public final class StorageDetailActivity extends Hilt_StorageDetailActivity<Stor
     public void initData() {
         viewModel = new ViewModelProvider(this).get(StorageDetailViewModel.class);
         getBinding().setLifecycleOwner(this);
-        getBinding().o();
+        getBinding().executePendingBindings();
         getBinding().setViewModel(viewModel);
         // Both callbacks hide the shimmer placeholder, so it disappears whichever one the ad code
         // calls.
@@ -73,7 +73,7 @@ public final class StorageDetailActivity extends Hilt_StorageDetailActivity<Stor
                 });
         // finish() runs only inside the callback, so the screen closes after the interstitial step
         // completes.
-        getBinding().btnBack.setOnClickListener(v -> showInterAdsSingleGlobal(InterstitialType.InterBack, () -> {
+        getBinding().btnBack.setOnClickListener(v -> showInterAdsSingleGlobal(InterstitialType.BACK, () -> {
             finish();
             return Unit.INSTANCE;
         }));
@@ -88,6 +88,13 @@ public final class StorageDetailActivity extends Hilt_StorageDetailActivity<Stor
         if (isPermissionGranted) {
             viewModel.loadImage();
         }
+    }
+
+    /**
+     * Lets Kotlin callers write StorageDetailActivity.launch(context).
+     */
+    public static void launch(Context context) {
+        Companion.launch(context);
     }
 
     public static final class Companion {

@@ -1,7 +1,8 @@
 package com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.storagedetail
 
-import common.FileType
+import enums.FileType
 import android.app.Application
+import android.os.Environment
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import utils.SizeFormatter
@@ -28,8 +29,8 @@ class StorageDetailViewModel(
 ) : AndroidViewModel(application) {
 
     companion object {
-        private const val ANDROID_Q_GALLERY_TRASH_PATH = "/storage/emulated/0/DCIM/.RecycleBin/"
-        private const val SAMSUNG_GALLERY_TRASH_PATH = "/storage/emulated/0/Android/.Trash/com.sec.android.gallery3d"
+        private val ANDROID_Q_GALLERY_TRASH_PATH get() = Environment.getExternalStorageDirectory().absolutePath + "/DCIM/.RecycleBin/"
+        private val SAMSUNG_GALLERY_TRASH_PATH get() = Environment.getExternalStorageDirectory().absolutePath + "/Android/.Trash/com.sec.android.gallery3d"
     }
 
     private val _uiState = MutableStateFlow(UiState())
@@ -76,7 +77,7 @@ class StorageDetailViewModel(
         viewModelScope.launch {
             mediaScanRepository
                 .scanStorage(fileType = FileType.PHOTO)
-                .catch { it.printStackTrace() }
+                .catch { it.printStackTrace(); emit(emptyList()) }
                 .onEach {
                     val size = it.size
                     val sizeBytes = it.sumOf { file -> file.bytes }
@@ -86,7 +87,7 @@ class StorageDetailViewModel(
                     allSize += sizeBytes
                 }.flatMapLatest {
                     mediaScanRepository.scanPhotoManually(SAMSUNG_GALLERY_TRASH_PATH)
-                }.catch { it.printStackTrace() }
+                }.catch { it.printStackTrace(); emit(emptyList()) }
                 .onEach {
                     val size = it.size
                     val sizeBytes = it.sumOf { file -> file.bytes }
@@ -97,7 +98,7 @@ class StorageDetailViewModel(
                 }.flatMapLatest {
                     mediaScanRepository.
                     scanPhotoManually(ANDROID_Q_GALLERY_TRASH_PATH)
-                }.catch { it.printStackTrace() }
+                }.catch { it.printStackTrace(); emit(emptyList()) }
                 .onEach {
                     val size = it.size
                     val sizeBytes = it.sumOf { file -> file.bytes }
@@ -117,7 +118,7 @@ class StorageDetailViewModel(
                 }.flatMapLatest {
                     mediaScanRepository.
                     scanStorage(fileType = FileType.VIDEO)
-                }.catch { it.printStackTrace() }
+                }.catch { it.printStackTrace(); emit(emptyList()) }
                 .onEach {
                     val size = it.size
                     val sizeBytes = it.sumOf { file -> file.bytes }
@@ -137,7 +138,7 @@ class StorageDetailViewModel(
                 }.flatMapLatest {
                     mediaScanRepository
                         .scanStorage(fileType = FileType.AUDIO)
-                }.catch { it.printStackTrace() }
+                }.catch { it.printStackTrace(); emit(emptyList()) }
                 .onEach {
                     val size = it.size
                     val sizeBytes = it.sumOf { file -> file.bytes }
@@ -157,7 +158,7 @@ class StorageDetailViewModel(
                 }.flatMapLatest {
                     mediaScanRepository
                         .scanStorage(fileType = FileType.DOCUMENTS)
-                }.catch { it.printStackTrace() }
+                }.catch { it.printStackTrace(); emit(emptyList()) }
                 .collect {
                     val size = it.size
                     val sizeBytes = it.sumOf { file -> file.bytes }
@@ -172,7 +173,7 @@ class StorageDetailViewModel(
                     val (otherSizeTotal, otherUnit) = SizeUnits.convert(_uiState.value.usedMemory - allSize)
                     _uiState.update { current ->
                         current.copy(
-                            allFile = App.instance.getString(R.string.label_document_detail).format(allFiles),
+                            allFile = App.instance.getString(R.string.label_all_files_detail).format(allFiles),
                             documentsCount = App.instance.getString(R.string.label_document_detail).format(totalDocuments),
                             documentsSize = "${SizeFormatter.format(documentsSizeTotal)} $documentUnit",
                             bytesOther = "${SizeFormatter.format(otherSizeTotal)} $otherUnit"
@@ -188,7 +189,7 @@ class StorageDetailViewModel(
      */
     data class UiState(
         val usedMemory: Long = 0,
-        val allFile: String =  App.instance.getString(R.string.label_document_detail).format(0),
+        val allFile: String =  App.instance.getString(R.string.label_all_files_detail).format(0),
         val storage: String = App.instance.getString(R.string.label_storage_detail).format(0, 15),
         val percent: Int = 0,
         val imagesCount: String =  App.instance.getString(R.string.label_image_detail).format(0),
