@@ -3,14 +3,13 @@ package com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.intro
 import android.os.Bundle
 import app.databinding.MediaItemBinding
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.R
-import com.welrolio.filerecovery.photorecovery.recoveryvideo.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * One intro page: image, title and description of the page given in the arguments.
  */
 @AndroidEntryPoint
-class FragmentIntro : BaseFragment<MediaItemBinding, IntroViewModel>() {
+class FragmentIntro : Hilt_FragmentIntro<MediaItemBinding, IntroViewModel>() {
 
     override fun getLayoutId(): Int = R.layout.fragment_intro
 
