@@ -63,8 +63,8 @@ class HomeViewModel(
     }
 
     private fun scanAllFiles() {
-        // Only the second and third components are used.
-        val (_, usedSizeBytes, totalSizeBytes) = mediaScanRepository.scanMemoryStorage()
+        // Used bytes first, total bytes second.
+        val (usedSizeBytes, totalSizeBytes) = mediaScanRepository.scanMemoryStorage()
         val storage = formatDecimal(usedSizeBytes.toGb().second) +
                 " GB / " + formatDecimal(totalSizeBytes.toGb().second) + " GB"
         // Truncates toward zero, so 32 GB used of 64 GB gives 50 and 49.9% gives 49. If total is
