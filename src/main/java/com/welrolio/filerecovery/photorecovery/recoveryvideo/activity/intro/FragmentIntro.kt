@@ -23,7 +23,7 @@ class FragmentIntro : Hilt_FragmentIntro<MediaItemBinding, IntroViewModel>() {
 
     companion object {
         private const val KEY_PAGE = "KEY_PAGE"
-        private val IMAGES = intArrayOf(R.drawable.img_intro_1, R.drawable.img_intro_2, R.drawable.img_intro_3)
+        private val IMAGES = intArrayOf(R.drawable.ph_photo, R.drawable.ph_video, R.drawable.ph_success)
         private val TITLES = intArrayOf(R.string.intro_title_1, R.string.intro_title_2, R.string.intro_title_3)
         private val DESCRIPTIONS = intArrayOf(R.string.intro_desc_1, R.string.intro_desc_2, R.string.intro_desc_3)
 
