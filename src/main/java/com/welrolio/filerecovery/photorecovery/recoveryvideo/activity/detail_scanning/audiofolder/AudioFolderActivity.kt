@@ -1,7 +1,7 @@
 package com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.detail_scanning.audiofolder
 
-import ads.getPhotoRecoveryFlag
-import ads.loadBannerAd
+import app.ads.getPhotoRecoveryFlag
+import app.ads.loadBannerAd
 import android.Manifest
 import android.content.Context
 import android.content.Intent
@@ -46,10 +46,9 @@ class AudioFolderActivity :
     }
 
     override fun initData() {
-        if (getPhotoRecoveryFlag(this@AudioFolderActivity, "banner_folder_detail")) {
+        if (getPhotoRecoveryFlag("banner_folder_detail")) {
             // The shimmer placeholder is hidden whether the banner loads or not
             loadBannerAd(
-                this@AudioFolderActivity,
                 2,
                 binding.frameBanner,
                 {

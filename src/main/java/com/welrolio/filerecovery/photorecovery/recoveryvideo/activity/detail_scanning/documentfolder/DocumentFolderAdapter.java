@@ -6,9 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,10 +21,9 @@ import extensions.ViewExtensions;
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.R;
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.data.model.MediaDocument;
 
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-
-import se.f;
 
 /**
  * Lists the documents of one folder. Every row click reports the adapter's bucket id, not the
@@ -50,8 +47,8 @@ public final class DocumentFolderAdapter extends ListAdapter<MediaDocument, Docu
         public final void bind(MediaDocument item) {
             binding.setDocument(item);
             // The displayed size line is the formatted number, a space, then the unit.
-            f sizeWithUnit = SizeFormatter.formatSize(item.getSize());
-            binding.dateText.setText(PermissionChecks.formatNumber(((Number) sizeWithUnit.b).doubleValue()) + " " + sizeWithUnit.c);
+            Pair sizeWithUnit = SizeFormatter.formatSize(item.getSize());
+            binding.dateText.setText(PermissionChecks.formatNumber(((Number) sizeWithUnit.getFirst()).doubleValue()) + " " + sizeWithUnit.getSecond());
             ImageView img = binding.icon;
             ViewExtensions.loadImage(img, FileType.Companion.getIcon(FileType.DOCUMENTS.ordinal(), item.getFileName()));
             // A fresh listener is set on every bind, so a recycled row never keeps a previous
@@ -87,12 +84,11 @@ public final class DocumentFolderAdapter extends ListAdapter<MediaDocument, Docu
     public DocumentViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         int defaultIndex = AbstractDocumentItemBinding.defaultIndex;
-        DataBinderMapperImpl dataBinderMapperImpl = e_2.a;
         // attachToRoot is false because RecyclerView attaches row views itself. Attaching here
         // would add the view to the parent twice.
         AbstractDocumentItemBinding inflate = ((AbstractDocumentItemBinding)
-                        ViewDataBinding.r(
-                                from, R.layout.item_document, viewGroup, false, null));
+                        DataBindingUtil.inflate(
+                                from, R.layout.item_document, viewGroup, false));
         return new DocumentViewHolder(inflate);
     }
 

@@ -5,10 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.lifecycle.d1_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,10 +19,11 @@ import java.util.Comparator;
 import java.util.List;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.functions.Function1;
-
-import se.h_2;
 
 /**
  * One row per folder, each showing at most three of its documents in a nested list.
@@ -44,7 +42,7 @@ public final class FolderDocumentAdapter extends ListAdapter<DocumentFolder, Fol
         public FolderDocumentViewHolder(FolderBaseBinding folderBaseBinding) {
             super(folderBaseBinding.getRoot());
             this.binding = folderBaseBinding;
-            this.documentAdapterDelegate = new h_2<>(() -> new DocumentFolderAdapter(
+            this.documentAdapterDelegate = LazyKt.lazy(() -> new DocumentFolderAdapter(
                     (String it) -> {
                         // Refers to the outer adapter's callback, so row clicks and folder clicks
                         // go to the same handler.
@@ -73,16 +71,16 @@ public final class FolderDocumentAdapter extends ListAdapter<DocumentFolder, Fol
             binding.recyclerDoc.setAdapter(getDocumentAdapter());
             Iterable<MediaDocument> media = (Iterable) item.getMedia();
             // Newest documents first; only the first three are shown
-            List list = te.k_2.y(
+            List list = CollectionsKt.sortedWith(media,
                     new Comparator() {
                         @Override
                         public final int compare(Object documentA, Object documentB) {
-                            return d1_2.f(((MediaDocument) documentB).getDate(), ((MediaDocument) documentA).getDate());
+                            return ComparisonsKt.compareValues(((MediaDocument) documentB).getDate(), ((MediaDocument) documentA).getDate());
                         }
-                    }, media
+                    }
             );
             // A folder with fewer than three documents shows all of them.
-            getDocumentAdapter().submitList(te.k_2.z((Iterable) list, 3));
+            getDocumentAdapter().submitList(CollectionsKt.take((Iterable) list, 3));
         }
 
         public static void handleFolderClick(
@@ -118,10 +116,8 @@ public final class FolderDocumentAdapter extends ListAdapter<DocumentFolder, Fol
     @Override
     public FolderDocumentViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        int noId = FolderBaseBinding.NO_ID;
-        DataBinderMapperImpl dataBinderMapperImpl = e_2.a;
         FolderBaseBinding inflate = ((FolderBaseBinding)
-                        ViewDataBinding.r(from, R.layout.item_folder_document, viewGroup, false, null));
+                        DataBindingUtil.inflate(from, R.layout.item_folder_document, viewGroup, false));
         return new FolderDocumentViewHolder(inflate);
     }
 

@@ -1,13 +1,12 @@
 package com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.detail_scanning.photofolder;
 
-import core.UnitValue;
-
-import functions.UnaryFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards a bucket id from a child preview click to the parent adapter's openListPhoto callback.
  */
-final class BucketSelectForwarder implements UnaryFunction<String, UnitValue> {
+final class BucketSelectForwarder implements Function1<String, Unit> {
     final FolderPhotoAdapter folderAdapter;
 
     BucketSelectForwarder(FolderPhotoAdapter folderAdapter) {
@@ -15,8 +14,8 @@ final class BucketSelectForwarder implements UnaryFunction<String, UnitValue> {
     }
 
     @Override
-    public UnitValue invoke(String bucketId) {
+    public Unit invoke(String bucketId) {
         folderAdapter.openListPhoto.invoke(bucketId);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.detail_scanning.photofolder;
 
-import functions.NullaryFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Builds one child PhotoFolderAdapter whose clicks are forwarded to the given folder adapter's
  * callback.
  */
-final class ChildAdapterProvider implements NullaryFunction<PhotoFolderAdapter> {
+final class ChildAdapterProvider implements Function0<PhotoFolderAdapter> {
     final FolderPhotoAdapter folderAdapter;
 
     ChildAdapterProvider(FolderPhotoAdapter folderAdapter) {

@@ -1,6 +1,6 @@
 package com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.detail_scanning.photofolder;
 
-import androidx.lifecycle.d1_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.data.model.MediaStoreImage;
 
@@ -14,6 +14,6 @@ public final class DateAddedComparator<T> implements Comparator<T> {
     public final int compare(T first, T second) {
         // Second is passed before first. Any T other than MediaStoreImage fails the cast with
         // ClassCastException.
-        return d1_2.f(((MediaStoreImage) second).getDateAdded(), ((MediaStoreImage) first).getDateAdded());
+        return ComparisonsKt.compareValues(((MediaStoreImage) second).getDateAdded(), ((MediaStoreImage) first).getDateAdded());
     }
 }

@@ -7,18 +7,18 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.data.model.MediaFolder;
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.data.model.MediaStoreImage;
 
-import core.LazyValue;
-import core.SynchronizedLazy;
-import core.UnitValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
-import databinding.FolderItemBinding;
+import app.databinding.FolderItemBinding2;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -31,12 +31,12 @@ public final class FolderPhotoAdapter extends ListAdapter<MediaFolder, FolderPho
      */
     public static final int LIMIT_IMAGE = 4;
     public static final Companion Companion = new Companion();
-    final UnaryFunction<String, UnitValue> openListPhoto;
+    final Function1<String, Unit> openListPhoto;
 
     @SuppressWarnings("unchecked")
-    public FolderPhotoAdapter(UnaryFunction<? super String, UnitValue> openListPhoto) {
+    public FolderPhotoAdapter(Function1<? super String, Unit> openListPhoto) {
         super(new DiffCallBack());
-        this.openListPhoto = (UnaryFunction<String, UnitValue>) openListPhoto;
+        this.openListPhoto = (Function1<String, Unit>) openListPhoto;
     }
 
     @Override
@@ -54,8 +54,8 @@ public final class FolderPhotoAdapter extends ListAdapter<MediaFolder, FolderPho
 
     @Override
     public FolderViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        FolderItemBinding binding =
-                FolderItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        FolderItemBinding2 binding =
+                FolderItemBinding2.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new FolderViewHolder(binding);
     }
 
@@ -65,14 +65,14 @@ public final class FolderPhotoAdapter extends ListAdapter<MediaFolder, FolderPho
     }
 
     public final class FolderViewHolder extends RecyclerView.ViewHolder {
-        private final FolderItemBinding binding;
-        private final LazyValue<PhotoFolderAdapter> childMembersAdapter;
+        private final FolderItemBinding2 binding;
+        private final Lazy<PhotoFolderAdapter> childMembersAdapter;
 
-        public FolderViewHolder(FolderItemBinding binding) {
+        public FolderViewHolder(FolderItemBinding2 binding) {
             super(binding.rootLayout);
             this.binding = binding;
             // Created lazily, at most once per holder, on the first getChildMembersAdapter call.
-            childMembersAdapter = new SynchronizedLazy<>(new ChildAdapterProvider(FolderPhotoAdapter.this));
+            childMembersAdapter = LazyKt.lazy(new ChildAdapterProvider(FolderPhotoAdapter.this));
         }
 
         private PhotoFolderAdapter getChildMembersAdapter() {
@@ -81,7 +81,7 @@ public final class FolderPhotoAdapter extends ListAdapter<MediaFolder, FolderPho
 
         @SuppressLint("SetTextI18n")
         @SuppressWarnings({"unchecked", "rawtypes"})
-        public final void bind(MediaFolder mediaFolder, UnaryFunction<? super String, UnitValue> openListPhoto) {
+        public final void bind(MediaFolder mediaFolder, Function1<? super String, Unit> openListPhoto) {
             binding.titleView.setText(mediaFolder.getBucketDisplayName() + " (" + mediaFolder.getMedia().size() + ")");
             itemView.setOnClickListener(new FolderClickListener(mediaFolder, openListPhoto));
             // The reused child adapter takes the bound folder's bucket id, so preview clicks open
@@ -91,8 +91,8 @@ public final class FolderPhotoAdapter extends ListAdapter<MediaFolder, FolderPho
             // Newest images first, only the first few are previewed
             Iterable<MediaStoreImage> media = (Iterable) mediaFolder.getMedia();
             // take keeps at most LIMIT_IMAGE items: 10 images give 4, and 2 images give 2.
-            List list = CollectionUtils.sortedWith(new DateAddedComparator<MediaStoreImage>(), media);
-            getChildMembersAdapter().submitList(CollectionUtils.take((Iterable) list, LIMIT_IMAGE));
+            List list = CollectionsKt.sortedWith(media, new DateAddedComparator<MediaStoreImage>());
+            getChildMembersAdapter().submitList(CollectionsKt.take((Iterable) list, LIMIT_IMAGE));
         }
     }
 

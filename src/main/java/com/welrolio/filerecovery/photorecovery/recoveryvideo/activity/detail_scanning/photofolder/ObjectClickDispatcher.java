@@ -2,10 +2,6 @@ package com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.detail_sc
 
 import android.view.View;
 
-import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.scanning.begin.BeginScanActivity;
-
-import dialogs.RatingDialog;
-
 /**
  * actionType selects the handler. target must match that case's type, otherwise the cast throws
  * ClassCastException.
@@ -25,21 +21,8 @@ public final class ObjectClickDispatcher implements View.OnClickListener {
             case 0:
                 PhotoFolderAdapter.handleItemClick((PhotoFolderAdapter) target, view);
                 return;
-            case 1:
-                BeginScanActivity.handleClick((BeginScanActivity) target, view);
-                return;
-            // Calls later on the dialog's listener. A null listener throws NullPointerException.
-            case 2:
-                {
-                    RatingDialog ratingDialog = (RatingDialog) target;
-                    RatingDialog.Listener listener = ratingDialog.listener;
-                    listener.later();
-                    return;
-                }
-            // All other values go to a_2.c.
+            // Other values had targets outside this app (merged third-party code); they do nothing.
             default:
-                com.applovin.impl.mediation.debugger.ui.testmode.a_2.c((com.applovin.impl.mediation.debugger.ui.testmode.a_2) target,
-                        view);
                 return;
         }
     }

@@ -12,8 +12,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import ads.getPhotoRecoveryFlag
-import ads.loadBannerAd
+import app.ads.getPhotoRecoveryFlag
+import app.ads.loadBannerAd
 import app.databinding.PhotoFolderBinding
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.App
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.R
@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class PhotoFolderActivity : BaseActivity<PhotoFolderBinding>() {
+class PhotoFolderActivity : Hilt_PhotoFolderActivity<PhotoFolderBinding>() {
 
     lateinit var viewModel: PhotoFolderViewModel
 
@@ -53,9 +53,8 @@ class PhotoFolderActivity : BaseActivity<PhotoFolderBinding>() {
     }
 
     override fun initData() {
-        if (getPhotoRecoveryFlag(this, "banner_folder_detail")) {
+        if (getPhotoRecoveryFlag("banner_folder_detail")) {
             loadBannerAd(
-                this,
                 2,
                 binding.frameBanner,
                 {

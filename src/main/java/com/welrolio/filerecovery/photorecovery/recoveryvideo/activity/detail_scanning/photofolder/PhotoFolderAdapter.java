@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.data.model.MediaStoreImage;
 
-import core.UnitValue;
+import kotlin.Unit;
 
 import app.databinding.ItemMediaImageBinding;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Previews images of one bucket. Every click reports the bucket id, not the tapped image.
@@ -22,9 +22,9 @@ public final class PhotoFolderAdapter extends ListAdapter<MediaStoreImage, Photo
 
     private String bucketID;
     private int parentWidth;
-    private UnaryFunction<? super String, UnitValue> onItemClick;
+    private Function1<? super String, Unit> onItemClick;
 
-    public PhotoFolderAdapter(UnaryFunction<? super String, UnitValue> onItemClick) {
+    public PhotoFolderAdapter(Function1<? super String, Unit> onItemClick) {
         super(new DiffCallBackPhoto());
         this.onItemClick = onItemClick;
         // Starts empty. FolderViewHolder.bind sets it before submitting images.

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.data.model.VideoFolder;
 
-import ef.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Diff rules for folder rows. Both checks use whole-object equality.

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.data.model.MediaVideo;
 
-import ef.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Diff rules for the videos inside one folder row, also judged by whole-object equality.

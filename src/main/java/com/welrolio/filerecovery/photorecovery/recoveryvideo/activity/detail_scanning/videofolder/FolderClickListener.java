@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.data.model.VideoFolder;
 
-import df.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapter that lets a folder row's tap send that folder's bucket id to the given callback.

@@ -8,9 +8,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.d1_2;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.databinding.RecyclerLayoutBinding;
 
@@ -18,19 +18,15 @@ import com.welrolio.filerecovery.photorecovery.recoveryvideo.R;
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.data.model.MediaVideo;
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.data.model.VideoFolder;
 
-import df.Function0;
-import df.Function1;
-
-import ef.DefaultConstructorMarker;
-import ef.Intrinsics;
-
-import r4.ViewBindings;
-
-import se.Lazy;
-import se.SynchronizedLazyImpl;
-import se.Unit;
-
-import te.CollectionsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Comparator;
 import java.util.List;
@@ -63,7 +59,7 @@ public final class FolderVideoAdapter
             super(binding.rootLayout);
             this.binding = binding;
             this.childMembersAdapter$delegate =
-                    new SynchronizedLazyImpl<>(
+                    LazyKt.lazy(
                             new Function0<VideoAdapter>() {
                                 @Override
                                 public final VideoAdapter invoke() {
@@ -124,14 +120,14 @@ public final class FolderVideoAdapter
             RecyclerView recyclerView = this.binding.itemsList;
             recyclerView.setAdapter(getChildMembersAdapter());
             // newest videos first
-            List<MediaVideo> videoMedia = CollectionsKt.sortedWith(
+            List<MediaVideo> videoMedia = CollectionsKt.sortedWith(videoFolder.getMedia(),
                     new Comparator() {
                         @Override
                         public final int compare(Object first, Object second) {
-                            return d1_2.f(((MediaVideo) second).getDateAdded(),
+                            return ComparisonsKt.compareValues(((MediaVideo) second).getDateAdded(),
                                     ((MediaVideo) first).getDateAdded());
                         }
-                    }, videoFolder.getMedia());
+                    });
 
             // Shows at most four. A folder with fewer shows all of them, and an empty folder shows
             // an empty preview.
@@ -164,14 +160,14 @@ public final class FolderVideoAdapter
         // Set before each lookup, so the exception names the first view that is missing. imgArrow
         // is only checked, not kept.
         int missingId = R.id.imgArrow;
-        if (((ImageView) ViewBindings.findChildViewById(R.id.imgArrow, view)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(view, R.id.imgArrow)) != null) {
             missingId = R.id.recyclerVideo;
             RecyclerView recyclerView =
-                    (RecyclerView) ViewBindings.findChildViewById(R.id.recyclerVideo, view);
+                    (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerVideo);
             if (recyclerView != null) {
                 missingId = R.id.tvFolderName;
                 TextView textView =
-                        (TextView) ViewBindings.findChildViewById(R.id.tvFolderName, view);
+                        (TextView) ViewBindings.findChildViewById(view, R.id.tvFolderName);
                 if (textView != null) {
                     // The root ConstraintLayout fills two of the binding's slots.
                     RecyclerLayoutBinding binding = new RecyclerLayoutBinding(layout,

@@ -13,13 +13,9 @@ import app.databinding.AbstractVideoItemBinding;
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.R;
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.data.model.MediaVideo;
 
-import df.Function1;
-
-import ef.Intrinsics;
-
-import se.Unit;
-
-import app.ui.anim.ActivityClickHandler;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Preview of one folder's videos. onVideoClick reports the folder's bucket id, not the tapped
@@ -54,7 +50,7 @@ public final class VideoAdapter
             Intrinsics.checkNotNullParameter(media, "media");
             this.binding.setVideo(media);
             // A new listener is made on each bind, tied to this adapter rather than to media.
-            this.itemView.setOnClickListener(new ActivityClickHandler(VideoAdapter.this, 2));
+            this.itemView.setOnClickListener(v -> onVideoClick(VideoAdapter.this, v));
         }
 
         public final AbstractVideoItemBinding getBinding() {

@@ -13,8 +13,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 
-import ads.getPhotoRecoveryFlag
-import ads.loadBannerAd
+import app.ads.getPhotoRecoveryFlag
+import app.ads.loadBannerAd
 
 import app.databinding.ActivityVideoFolderBinding
 
@@ -30,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class VideoFolderActivity : BaseActivity<ActivityVideoFolderBinding>() {
+class VideoFolderActivity : Hilt_VideoFolderActivity<ActivityVideoFolderBinding>() {
 
     lateinit var viewModel: VideoFolderViewModel
     private val folderAdapter by lazy { FolderVideoAdapter { VideoListActivity.launch(this, it) } }
@@ -50,10 +50,9 @@ class VideoFolderActivity : BaseActivity<ActivityVideoFolderBinding>() {
         }
 
     override fun initData() {
-        if (getPhotoRecoveryFlag(this, "banner_folder_detail")) {
+        if (getPhotoRecoveryFlag("banner_folder_detail")) {
             // Both callbacks hide the shimmer placeholder.
             loadBannerAd(
-                this,
                 2,
                 binding.frameBanner,
                 { binding.shimmerBanner.root.visibility = View.GONE },

@@ -1,7 +1,7 @@
 package com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.folder_list.audio
 
-import ads.getPhotoRecoveryFlag
-import ads.loadBannerAd
+import app.ads.getPhotoRecoveryFlag
+import app.ads.loadBannerAd
 import android.Manifest
 import android.content.Context
 import android.content.Intent
@@ -28,7 +28,7 @@ import enums.FileType
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class AudioListActivity : BaseActivity<AudioListBinding>() {
+class AudioListActivity : Hilt_AudioListActivity<AudioListBinding>() {
     private var isPermissionGranted =  false
 
     override fun getLayoutId(): Int = R.layout.activity_audio_list
@@ -57,13 +57,12 @@ class AudioListActivity : BaseActivity<AudioListBinding>() {
     override fun initData() {
         if (getPhotoRecoveryFlag("banner_list_detail")) {
             loadBannerAd(
-                this@AudioListActivity,
                 2,
                 binding.frameBanner,
-                onShow = {
+                {
                     binding.shimmerBanner.root.isVisible = false
                 },
-                onError = {
+                {
                     binding.shimmerBanner.root.isVisible = false
                 }
             )

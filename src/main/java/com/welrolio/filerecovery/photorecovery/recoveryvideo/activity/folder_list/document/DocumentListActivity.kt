@@ -16,15 +16,14 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.selection.SelectionPredicates
 import androidx.recyclerview.selection.SelectionTracker
 import androidx.recyclerview.selection.StorageStrategy
-import ads.getPhotoRecoveryFlag
-import ads.loadBannerAd
+import app.ads.getPhotoRecoveryFlag
+import app.ads.loadBannerAd
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.App
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.R
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.pdfview.PdfViewerActivity
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.permission.PermissionActivity
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.playvideo.PlayVideoActivity
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.recovering_status.recovering.RecoveringActivity
-import com.welrolio.filerecovery.photorecovery.recoveryvideo.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.DocumentListBinding
 import kotlinx.coroutines.launch
@@ -32,7 +31,7 @@ import types.FileType
 import java.io.File
 
 @AndroidEntryPoint
-class DocumentListActivity : BaseActivity<DocumentListBinding>() {
+class DocumentListActivity : Hilt_DocumentListActivity<DocumentListBinding>() {
 
     private var isPermissionGranted = false
 
@@ -143,11 +142,11 @@ class DocumentListActivity : BaseActivity<DocumentListBinding>() {
     override fun getLayoutId(): Int = R.layout.activity_document_list
 
     override fun initData() {
-        if (getPhotoRecoveryFlag(this, "banner_list_detail")) {
+        if (getPhotoRecoveryFlag("banner_list_detail")) {
             binding.frameBanner.let {
                 // Both callbacks hide the shimmer placeholder, so it disappears whether the banner
                 // loads or not.
-                loadBannerAd(this, 2, it, {
+                loadBannerAd(2, it, {
                     binding.shimmerBanner.root.visibility = View.GONE
                 }, {
                     binding.shimmerBanner.root.visibility = View.GONE

@@ -15,8 +15,8 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.selection.SelectionPredicates
 import androidx.recyclerview.selection.SelectionTracker
 import androidx.recyclerview.selection.StorageStrategy
-import ads.getPhotoRecoveryFlag
-import ads.loadBannerAd
+import app.ads.getPhotoRecoveryFlag
+import app.ads.loadBannerAd
 import app.databinding.PhotoListBinding
 import enums.FileType
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.App
@@ -24,12 +24,11 @@ import com.welrolio.filerecovery.photorecovery.recoveryvideo.R
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.permission.PermissionActivity
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.photodetail.PhotoDetailActivity
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.recovering_status.recovering.RecoveringActivity
-import com.welrolio.filerecovery.photorecovery.recoveryvideo.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class PhotoListActivity : BaseActivity<PhotoListBinding>() {
+class PhotoListActivity : Hilt_PhotoListActivity<PhotoListBinding>() {
 
     private val photoAdapter: PhotoListAdapter by lazy {
         PhotoListAdapter {
@@ -51,10 +50,10 @@ class PhotoListActivity : BaseActivity<PhotoListBinding>() {
             loadBannerAd(
                 2,
                 binding.frameBanner,
-                onCleanUp = {
+                {
                     binding.shimmerBanner.root.visibility = View.GONE
                 },
-                onReload = {
+                {
                     binding.shimmerBanner.root.visibility = View.GONE
                 }
             )

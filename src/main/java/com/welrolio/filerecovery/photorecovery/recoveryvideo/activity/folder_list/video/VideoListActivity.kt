@@ -14,8 +14,8 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.selection.SelectionPredicates
 import androidx.recyclerview.selection.SelectionTracker
 import androidx.recyclerview.selection.StorageStrategy
-import ads.getPhotoRecoveryFlag
-import ads.loadBannerAd
+import app.ads.getPhotoRecoveryFlag
+import app.ads.loadBannerAd
 import databinding.ActivityVideoListBinding
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.App
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.R
@@ -53,7 +53,7 @@ class VideoListActivity : com.welrolio.filerecovery.photorecovery.recoveryvideo.
     override fun initData() {
         if (getPhotoRecoveryFlag("banner_list_detail")) {
             // Both callbacks hide the shimmer, so it goes away whichever one the loader calls.
-            loadBannerAd(this, 2,  binding.frameBanner,{binding.shimmerBanner.root.visibility =  View.GONE },{binding.shimmerBanner.root.visibility = View.GONE})
+            loadBannerAd(2,  binding.frameBanner,{binding.shimmerBanner.root.visibility =  View.GONE },{binding.shimmerBanner.root.visibility = View.GONE})
         }
         viewModel = ViewModelProvider(this)[VideoListViewModel::class.java]
         binding.setLifecycleOwner(this)

@@ -13,13 +13,13 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import ads.getPhotoRecoveryFlag
-import ads.loadNativeAd
-import ads.requirePermission
+import app.ads.getPhotoRecoveryFlag
+import app.ads.loadNativeAd
+import utils.requirePermission
 import app.databinding.BeginScanBinding
-import app.di.NativeAdSClearer
-import app.di.NativeAdSSetter
-import model.FileType
+import app.di.ScanCompleteNativeAdClearer
+import app.di.ScanCompleteNativeAdSetter
+import enums.FileType
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.App
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.R
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.detail_scanning.viewmodelscaning.AudioScanningViewModel
@@ -32,7 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class BeginScanActivity : BaseActivity<BeginScanBinding>() {
+class BeginScanActivity : Hilt_BeginScanActivity<BeginScanBinding>() {
 
     private var type: Int = 0
     var isScanning = false
@@ -50,12 +50,12 @@ class BeginScanActivity : BaseActivity<BeginScanBinding>() {
         if (countHandle == 2) {
             // At 2 the argument is ignored. The completion ad is requested only now, after both
             // the ad and the scan are done.
-            if (getPhotoRecoveryFlag(this, "native_scan_complete")) {
+            if (getPhotoRecoveryFlag("native_scan_complete")) {
                 // Both the loaded and the cleared callbacks pass true, so whichever fires moves
                 // the count to 3.
                 App.instance.scanCompleteAd?.load(
-                    NativeAdSSetter(App.instance) { handleCount(true) },
-                    NativeAdSClearer(App.instance) { handleCount(true) }
+                    ScanCompleteNativeAdSetter(App.instance) { handleCount(true) },
+                    ScanCompleteNativeAdClearer(App.instance) { handleCount(true) }
                 )
             } else {
                 handleCount(true)
@@ -86,8 +86,8 @@ class BeginScanActivity : BaseActivity<BeginScanBinding>() {
     }
 
     override fun initData() {
-        if (getPhotoRecoveryFlag(this, "native_begin_scan")) {
-            loadNativeAd(this, binding.nativeAds, 3, {
+        if (getPhotoRecoveryFlag("native_begin_scan")) {
+            loadNativeAd(binding.nativeAds, 3, {
                 isAdLoaded = true
                 handleCount(true)
             }, {
@@ -193,6 +193,7 @@ class BeginScanActivity : BaseActivity<BeginScanBinding>() {
                             isScanning = false
                             handleCount(false)
                         }
+                        AudioScanningViewModel.Event.ReTryAgain -> isScanning = false
                     }
                 }
             }
@@ -211,6 +212,7 @@ class BeginScanActivity : BaseActivity<BeginScanBinding>() {
                             isScanning = false
                             handleCount(false)
                         }
+                        DocumentScanningViewModel.Event.ReTryAgain -> isScanning = false
                     }
                 }
             }
@@ -229,6 +231,7 @@ class BeginScanActivity : BaseActivity<BeginScanBinding>() {
                             isScanning = false
                             handleCount(false)
                         }
+                        PhotoScanningViewModel.Event.ReTryAgain -> isScanning = false
                     }
                 }
             }
@@ -247,6 +250,7 @@ class BeginScanActivity : BaseActivity<BeginScanBinding>() {
                             isScanning = false
                             handleCount(false)
                         }
+                        VideoScanningViewModel.Event.ReTryAgain -> isScanning = false
                     }
                 }
             }
