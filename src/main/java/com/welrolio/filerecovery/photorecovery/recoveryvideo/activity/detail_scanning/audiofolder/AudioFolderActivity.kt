@@ -5,13 +5,14 @@ import app.ads.loadBannerAd
 import android.Manifest
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Environment
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.view.isGone
-import androidx.fragment.app.o_2
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -65,11 +66,11 @@ class AudioFolderActivity :
         viewModel = ViewModelProvider(this@AudioFolderActivity)[AudioFolderViewModel::class.java]
 
         binding.lifecycleOwner = this@AudioFolderActivity
-        binding.viewModel = viewModel
-        binding.o()
+        binding.setViewModel(viewModel)
+        binding.executePendingBindings()
 
         // Folders are set up only when this value is non-null.
-        App.instance.deleteText.d()?.let { deleteText ->
+        App.instance.deleteText.value?.let { deleteText ->
             viewModel.setupAudioFolders(deleteText)
         }
 
@@ -99,8 +100,8 @@ class AudioFolderActivity :
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         Environment.isExternalStorageManager()
                     } else {
-                        o_2.l("App.instance.applicationContext", Manifest.permission.READ_EXTERNAL_STORAGE) &&
-                            o_2.l("App.instance.applicationContext", Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                        ContextCompat.checkSelfPermission(App.instance.applicationContext, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
+                            ContextCompat.checkSelfPermission(App.instance.applicationContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
                     }
                 // Without access, the permission screen opens with KEY_TYPE 2. Its result goes to
                 // onPermissionResult, not to this branch.

@@ -60,7 +60,7 @@ class AudioFolderViewModel(application: Application, private val gson: Gson) :
         // Gson builds AudioFolder elements rather than untyped maps.
         val type = object : TypeToken<List<AudioFolder>>() {}.type
         // Malformed JSON throws here, before any state or event changes.
-        val folders: List<AudioFolder> = gson.fromJson(foldersJson, type)
+        val folders: List<AudioFolder> = gson.fromJson<List<AudioFolder>>(foldersJson, type) ?: emptyList()
 
         _uiState.update {
             it.copy(

@@ -62,7 +62,7 @@ class DocumentFolderActivity : Hilt_DocumentFolderActivity<AbstractDocumentFolde
 
     private val folderDocumentAdapter: FolderDocumentAdapter by lazy {
         FolderDocumentAdapter(
-            onItemClick = {
+            {
                 DocumentListActivity.launch(this, it)
             },
         )
@@ -82,7 +82,7 @@ class DocumentFolderActivity : Hilt_DocumentFolderActivity<AbstractDocumentFolde
         viewModel = ViewModelProvider(this@DocumentFolderActivity)[DocumentFolderViewModel::class.java]
         with(binding) {
             lifecycleOwner = this@DocumentFolderActivity
-            viewModel = this@DocumentFolderActivity.viewModel
+            setViewModel(this@DocumentFolderActivity.viewModel)
             // This applies the view model binding at once instead of on the next frame.
             executePendingBindings()
         }

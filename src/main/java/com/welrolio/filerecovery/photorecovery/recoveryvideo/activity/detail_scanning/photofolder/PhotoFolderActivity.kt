@@ -70,7 +70,7 @@ class PhotoFolderActivity : Hilt_PhotoFolderActivity<PhotoFolderBinding>() {
 
         viewModel = ViewModelProvider(this).get(PhotoFolderViewModel::class.java)
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // Applies the viewModel binding now rather than on the next frame.
         binding.executePendingBindings()
 

@@ -5,23 +5,22 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 
+import androidx.recyclerview.selection.ItemDetailsLookup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.R;
 
-import ef.k_2;
-
-import g4.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a touch to the list row under it, and reports whether the touch fell outside that row's
  * select checkbox.
  */
-public final class AudioItemDetailsLookup extends s_2<Long> {
+public final class AudioItemDetailsLookup extends ItemDetailsLookup<Long> {
     private final RecyclerView recyclerView;
 
     public AudioItemDetailsLookup(RecyclerView recyclerView) {
-        k_2.f(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         this.recyclerView = recyclerView;
     }
 
@@ -36,14 +35,14 @@ public final class AudioItemDetailsLookup extends s_2<Long> {
     }
 
     @Override
-    public s_2.a_2<Long> getItemDetails(MotionEvent motionEvent) {
-        k_2.f(motionEvent, "event");
+    public ItemDetailsLookup.ItemDetails<Long> getItemDetails(MotionEvent motionEvent) {
+        Intrinsics.checkNotNullParameter(motionEvent, "event");
         RecyclerView recyclerView2 = this.recyclerView;
         // findChildViewUnder expects coordinates relative to the list, hence getX/getY here rather
         // than the raw ones.
         View childView = recyclerView2.findChildViewUnder((float) motionEvent.getX(), (float) motionEvent.getY());
         if (childView != null) {
-            RecyclerView.ViewHolder viewHolder = recyclerView2.M(childView);
+            RecyclerView.ViewHolder viewHolder = recyclerView2.getChildViewHolder(childView);
             AudioListAdapter.AudioViewHolder audioViewHolder = null;
             if (viewHolder instanceof AudioListAdapter.AudioViewHolder) {
                 audioViewHolder = (AudioListAdapter.AudioViewHolder) viewHolder;

@@ -70,7 +70,7 @@ class AudioListActivity : Hilt_AudioListActivity<AudioListBinding>() {
 
         viewModel = ViewModelProvider(this)[AudioListViewModel::class.java]
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.executePendingBindings()
 
         binding.btnBack.setOnClickListener { finish() }
@@ -147,7 +147,7 @@ class AudioListActivity : Hilt_AudioListActivity<AudioListBinding>() {
 
         // The adapter receives the tracker only after it is built, so bound rows can show
         // selection state.
-        audioAdapter.setItemTracker(tracker)
+        audioAdapter.itemTracker = tracker
 
     }
 

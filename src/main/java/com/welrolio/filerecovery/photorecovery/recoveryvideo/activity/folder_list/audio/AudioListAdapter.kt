@@ -54,7 +54,7 @@ class AudioListAdapter(
         fun bindData(mediaAudio: MediaAudio, h: Boolean) {
             // The model's checked flag is overwritten from the tracker on each bind, so the
             // tracker decides the shown state.
-            mediaAudio.setChecked(h)
+            mediaAudio.isChecked = h
             binding.titleView.text= mediaAudio.displayName
             binding.sizeView.text= mediaAudio.dateAdded
             binding.subtitleView.text= mediaAudio.size

@@ -2,19 +2,19 @@ package com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.folder_li
 
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.data.model.MediaAudio;
 
-import ef.k_2;
+import androidx.recyclerview.selection.ItemKeyProvider;
 
-import g4.t_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keys are audio ids from the adapter's current list; each position lookup scans that list.
  */
-public final class AudioListKeyProvider extends t_2 {
+public final class AudioListKeyProvider extends ItemKeyProvider<Long> {
     private final AudioListAdapter adapter;
 
     public AudioListKeyProvider(AudioListAdapter audioListAdapter) {
         super(1);
-        k_2.f(audioListAdapter, "adapter");
+        Intrinsics.checkNotNullParameter(audioListAdapter, "adapter");
         this.adapter = audioListAdapter;
     }
 
@@ -39,7 +39,7 @@ public final class AudioListKeyProvider extends t_2 {
     }
 
     @Override
-    public int getPosition(Object obj) {
+    public int getPosition(Long obj) {
         // Any Number key is accepted; a key of another type throws ClassCastException.
         return getPosition(((Number) obj).longValue());
     }

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.data.model.MediaAudio;
 
-import ef.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both checks use the same comparison, so an item with changed contents is never reported as the
@@ -13,15 +13,15 @@ import ef.k_2;
 public final class DiffCallBack extends DiffUtil.ItemCallback<MediaAudio> {
     @Override
     public boolean areContentsTheSame(MediaAudio oldItem, MediaAudio newItem) {
-        k_2.f(oldItem, "oldItem");
-        k_2.f(newItem, "newItem");
-        return k_2.a(oldItem, newItem);
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
     @Override
     public boolean areItemsTheSame(MediaAudio oldItem, MediaAudio newItem) {
-        k_2.f(oldItem, "oldItem");
-        k_2.f(newItem, "newItem");
-        return k_2.a(oldItem, newItem);
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 }

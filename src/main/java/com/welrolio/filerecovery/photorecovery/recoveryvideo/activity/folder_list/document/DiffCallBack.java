@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.data.model.MediaDocument;
 
-import ef.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Items are matched by document id and contents by full comparison. A document whose id is kept
@@ -13,15 +13,15 @@ import ef.k_2;
 public final class DiffCallBack extends DiffUtil.ItemCallback<MediaDocument> {
     @Override
     public boolean areContentsTheSame(MediaDocument oldItem, MediaDocument newItem) {
-        k_2.f(oldItem, "oldItem");
-        k_2.f(newItem, "newItem");
-        return k_2.a(oldItem, newItem);
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
     @Override
     public boolean areItemsTheSame(MediaDocument oldItem, MediaDocument newItem) {
-        k_2.f(oldItem, "oldItem");
-        k_2.f(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         if (oldItem.getDocumentId() == newItem.getDocumentId()) {
             return true;
         }

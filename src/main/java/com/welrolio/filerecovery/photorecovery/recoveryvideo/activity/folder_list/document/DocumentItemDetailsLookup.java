@@ -5,23 +5,22 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 
+import androidx.recyclerview.selection.ItemDetailsLookup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.R;
 
-import ef.k_2;
-
-import g4.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a touch to the document row under it, and reports whether the touch fell outside that row's
  * checkbox.
  */
-public final class DocumentItemDetailsLookup extends s_2<Long> {
+public final class DocumentItemDetailsLookup extends ItemDetailsLookup<Long> {
     private final RecyclerView recyclerView;
 
     public DocumentItemDetailsLookup(RecyclerView recyclerView2) {
-        k_2.f(recyclerView2, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView2, "recyclerView");
         this.recyclerView = recyclerView2;
     }
 
@@ -36,14 +35,14 @@ public final class DocumentItemDetailsLookup extends s_2<Long> {
     }
 
     @Override
-    public s_2.a_2<Long> getItemDetails(MotionEvent motionEvent) {
-        k_2.f(motionEvent, "event");
+    public ItemDetailsLookup.ItemDetails<Long> getItemDetails(MotionEvent motionEvent) {
+        Intrinsics.checkNotNullParameter(motionEvent, "event");
         RecyclerView recyclerView2 = this.recyclerView;
         // findChildViewUnder takes coordinates relative to the list, not raw screen ones.
         View childView = recyclerView2.findChildViewUnder((float) motionEvent.getX(), (float) motionEvent.getY());
-        s_2.a_2<Long> itemDetails = null;
+        ItemDetailsLookup.ItemDetails<Long> itemDetails = null;
         if (childView != null) {
-            RecyclerView.ViewHolder viewHolder = recyclerView2.M(childView);
+            RecyclerView.ViewHolder viewHolder = recyclerView2.getChildViewHolder(childView);
             DocumentListAdapter.DocViewHolder docViewHolder = viewHolder instanceof DocumentListAdapter.DocViewHolder ? (DocumentListAdapter.DocViewHolder) viewHolder : null;
             if (docViewHolder != null) {
                 CheckBox checkBox = (CheckBox) docViewHolder.itemView.findViewById(R.id.checkBox);

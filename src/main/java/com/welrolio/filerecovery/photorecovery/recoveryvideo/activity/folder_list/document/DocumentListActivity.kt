@@ -155,7 +155,7 @@ class DocumentListActivity : Hilt_DocumentListActivity<DocumentListBinding>() {
         }
         viewModel = ViewModelProvider(this)[DocumentListViewModel::class.java]
         binding.lifecycleOwner = this
-        binding.vm = viewModel
+        binding.setViewModel(viewModel)
         binding.executePendingBindings()
         // On API 30 (R) and above, all-files access replaces the storage permissions; below it,
         // both read and write must be granted or the permission screen opens instead of the scan.

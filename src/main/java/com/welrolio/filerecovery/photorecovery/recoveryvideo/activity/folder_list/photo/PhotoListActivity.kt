@@ -61,7 +61,7 @@ class PhotoListActivity : Hilt_PhotoListActivity<PhotoListBinding>() {
         // Scoped to this activity, so the view model outlives configuration changes.
         viewModel = ViewModelProvider(this)[PhotoListViewModel::class.java]
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.executePendingBindings()
 
 
@@ -93,7 +93,7 @@ class PhotoListActivity : Hilt_PhotoListActivity<PhotoListBinding>() {
             // no data loaded.
             PermissionActivity.launch(this)
         }
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.rePhotoList.adapter = photoAdapter
 
         lifecycleScope.launch {
@@ -161,7 +161,7 @@ class PhotoListActivity : Hilt_PhotoListActivity<PhotoListBinding>() {
         }
 
         // The adapter gets the tracker only after the observer is attached.
-        photoAdapter.setItemTracker(tracker)
+        photoAdapter.itemTracker = tracker
     }
 
     fun handleEvent(event: PhotoListViewModel.Event) {

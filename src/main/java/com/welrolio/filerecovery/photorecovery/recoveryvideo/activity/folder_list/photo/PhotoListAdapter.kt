@@ -29,7 +29,7 @@ class PhotoListAdapter(private val onItemClicked: (MediaStoreImage) -> Unit) :
         // Until itemTracker is assigned, rows are created but nothing is bound to them.
         itemTracker?.let { tracker ->
             val item = getItem(position)
-            holder.bindData(item, tracker.h(item.id))
+            holder.bindData(item, tracker.isSelected(item.id))
         }
     }
 

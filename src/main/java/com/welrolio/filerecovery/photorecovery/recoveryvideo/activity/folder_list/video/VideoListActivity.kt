@@ -131,7 +131,7 @@ class VideoListActivity : com.welrolio.filerecovery.photorecovery.recoveryvideo.
             // selection, otherwise it selects all.
             viewModel.selectedAll(!binding.selectAllCheckBox.isChecked)
         }
-        videoAdapter.setItemTracker(tracker)
+        videoAdapter.itemTracker = tracker
     }
 
     private fun handleEvent(event: VideoListViewModel.Event) {

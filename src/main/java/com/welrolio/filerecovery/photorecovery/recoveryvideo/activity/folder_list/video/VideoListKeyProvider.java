@@ -1,0 +1,34 @@
+package com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.folder_list.video;
+
+import androidx.recyclerview.selection.ItemKeyProvider;
+
+import com.welrolio.filerecovery.photorecovery.recoveryvideo.data.model.MediaVideo;
+
+/**
+ * Keys are the item ids from the adapter's current list.
+ */
+public final class VideoListKeyProvider extends ItemKeyProvider<Long> {
+    private final VideoListAdapter adapter;
+
+    public VideoListKeyProvider(VideoListAdapter adapter) {
+        super(ItemKeyProvider.SCOPE_CACHED);
+        this.adapter = adapter;
+    }
+
+    @Override
+    public Long getKey(int position) {
+        return this.adapter.getCurrentList().get(position).getId();
+    }
+
+    @Override
+    public int getPosition(Long key) {
+        int index = 0;
+        for (MediaVideo item : this.adapter.getCurrentList()) {
+            if (item.getId() == key) {
+                return index;
+            }
+            index++;
+        }
+        return -1;
+    }
+}
