@@ -134,15 +134,15 @@ class AudioListActivity : Hilt_AudioListActivity<AudioListBinding>() {
                             tracker.selection.size()
                         )
                     viewModel.toggleSelectMode(tracker.hasSelection())
-                    // Setting isChecked fires the listener below whenever the state actually
-                    // changes, which calls selectedAll with that value.
+                    // Setting isChecked from code fires no click, so the selection it mirrors
+                    // stays as it is.
                     binding.selectAllCheckBox.isChecked =
                         (tracker.selection.size() == audioAdapter.currentList.size)
                 }
             }
         )
-        binding.selectAllCheckBox.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.selectedAll(isChecked)
+        binding.selectAllCheckBox.setOnClickListener {
+            viewModel.selectedAll(binding.selectAllCheckBox.isChecked)
         }
 
         // The adapter receives the tracker only after it is built, so bound rows can show

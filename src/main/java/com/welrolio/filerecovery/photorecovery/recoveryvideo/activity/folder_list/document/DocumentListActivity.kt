@@ -210,14 +210,13 @@ class DocumentListActivity : Hilt_DocumentListActivity<DocumentListBinding>() {
                         App.instance.getString(R.string.recovery).format(tracker.selection.size())
                     viewModel.toggleSelectMode(tracker.hasSelection())
                     // Checked only when every listed item is selected, e.g. 5 of 5. Changing
-                    // isChecked here also fires the listener set below, so viewModel.selectedAll
-                    // runs again.
+                    // isChecked here fires no click, so viewModel.selectedAll does not run.
                     binding.selectAll.isChecked =
                         tracker.selection.size() == documentAdapter.currentList.size
                 }
             })
-        binding.selectAll.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.selectedAll(isChecked)
+        binding.selectAll.setOnClickListener {
+            viewModel.selectedAll(binding.selectAll.isChecked)
         }
         documentAdapter.itemTracker = tracker
     }

@@ -143,16 +143,16 @@ class PhotoListActivity : Hilt_PhotoListActivity<PhotoListBinding>() {
                     )
 
 
-                    // Assigning isChecked from code fires the listener below when the state
-                    // changes, which calls selectedAll again with the same value.
+                    // Assigning isChecked from code fires no click, so selectedAll does not
+                    // run again.
                     binding.selectAllCheckBox.isChecked = (tracker.selection.size() ==
                             photoAdapter.currentList.size)
                 }
 
             })
 
-        binding.selectAllCheckBox.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.selectedAll(isChecked)
+        binding.selectAllCheckBox.setOnClickListener {
+            viewModel.selectedAll(binding.selectAllCheckBox.isChecked)
         }
         binding.selectAllButton.setOnClickListener {
             // Asks for the opposite of the checkbox's current state, so one tap selects all or

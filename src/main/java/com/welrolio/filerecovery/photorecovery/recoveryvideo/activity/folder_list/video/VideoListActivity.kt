@@ -121,15 +121,13 @@ class VideoListActivity : com.welrolio.filerecovery.photorecovery.recoveryvideo.
             }
 
         })
-        // This listener also fires when line 107 changes the box in code, not just on user taps.
-        binding.selectAllCheckBox.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.selectedAll(isChecked)
+        // Only user taps reach this listener; the observer's changes to the box fire no click.
+        binding.selectAllCheckBox.setOnClickListener {
+            viewModel.selectedAll(binding.selectAllCheckBox.isChecked)
         }
-        // Tapping this view toggles select-all
+        // Tapping this view recovers the selected videos
         binding.recoverButton.setOnClickListener {
-            // Inverts the box's current state: with everything selected, this clears the
-            // selection, otherwise it selects all.
-            viewModel.selectedAll(!binding.selectAllCheckBox.isChecked)
+            viewModel.recoverList()
         }
         videoAdapter.itemTracker = tracker
     }

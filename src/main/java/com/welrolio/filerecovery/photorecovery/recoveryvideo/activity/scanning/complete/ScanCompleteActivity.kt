@@ -1,0 +1,77 @@
+package com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.scanning.complete
+
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import app.ads.interstitial.InterstitialType
+import app.databinding.RecoveryCompleteBinding
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import com.welrolio.filerecovery.photorecovery.recoveryvideo.App
+import com.welrolio.filerecovery.photorecovery.recoveryvideo.R
+import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.detail_scanning.audiofolder.AudioFolderActivity
+import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.detail_scanning.documentfolder.DocumentFolderActivity
+import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.detail_scanning.photofolder.PhotoFolderActivity
+import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.detail_scanning.videofolder.VideoFolderActivity
+import com.welrolio.filerecovery.photorecovery.recoveryvideo.data.model.AudioFolder
+import com.welrolio.filerecovery.photorecovery.recoveryvideo.data.model.DocumentFolder
+import com.welrolio.filerecovery.photorecovery.recoveryvideo.data.model.MediaFolder
+import com.welrolio.filerecovery.photorecovery.recoveryvideo.data.model.VideoFolder
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * Shows how many files the scan of one type found and opens that type's folder screen.
+ */
+@AndroidEntryPoint
+class ScanCompleteActivity : Hilt_ScanCompleteActivity<RecoveryCompleteBinding>() {
+
+    private var type = 0
+
+    override fun getLayoutId(): Int = R.layout.activity_scan_complete
+
+    override fun initData() {
+        type = intent.getIntExtra(KEY_FILE_TYPE, 0)
+        binding.tvCountFile.text = countFiles(type).toString()
+
+        val nativeAd = App.instance.scanCompleteNativeAd
+        if (nativeAd != null) {
+            binding.nativeAdsComplete.setNativeAd(nativeAd)
+        } else {
+            binding.nativeAdsComplete.visibility = View.GONE
+        }
+
+        binding.btnOpen.setOnClickListener {
+            showInterAdsSingleGlobal(InterstitialType.OPEN_SCAN) {
+                when (type) {
+                    0 -> PhotoFolderActivity.launch(this)
+                    1 -> VideoFolderActivity.launch(this)
+                    2 -> AudioFolderActivity.launch(this)
+                    3 -> DocumentFolderActivity.launch(this)
+                }
+                finish()
+            }
+        }
+    }
+
+    /**
+     * Counts the files in the scan result JSON that BeginScanActivity left in App for this type.
+     */
+    private fun countFiles(type: Int): Int {
+        val gson = Gson()
+        return when (type) {
+            0 -> gson.fromJson<List<MediaFolder>>(App.instance.scanText.value, object : TypeToken<List<MediaFolder>>() {}.type)?.sumOf { it.media.size }
+            1 -> gson.fromJson<List<VideoFolder>>(App.instance.recoveryText.value, object : TypeToken<List<VideoFolder>>() {}.type)?.sumOf { it.media.size }
+            2 -> gson.fromJson<List<AudioFolder>>(App.instance.deleteText.value, object : TypeToken<List<AudioFolder>>() {}.type)?.sumOf { it.media.size }
+            3 -> gson.fromJson<List<DocumentFolder>>(App.instance.subtitle.value, object : TypeToken<List<DocumentFolder>>() {}.type)?.sumOf { it.media.size }
+            else -> null
+        } ?: 0
+    }
+
+    companion object {
+        private const val KEY_FILE_TYPE = "KEY_FILE_TYPE"
+
+        fun launch(context: Context, type: Int) {
+            context.startActivity(Intent(context, ScanCompleteActivity::class.java).putExtra(KEY_FILE_TYPE, type))
+        }
+    }
+}
