@@ -33,12 +33,9 @@ class ScanCompleteActivity : Hilt_ScanCompleteActivity<RecoveryCompleteBinding>(
         type = intent.getIntExtra(KEY_FILE_TYPE, 0)
         binding.tvCountFile.text = countFiles(type).toString()
 
-        val nativeAd = App.instance.scanCompleteNativeAd
-        if (nativeAd != null) {
-            binding.nativeAdsComplete.setNativeAd(nativeAd)
-        } else {
-            binding.nativeAdsComplete.visibility = View.GONE
-        }
+        // The ad BeginScanActivity loaded into App for this screen, if any.
+        binding.nativeAdsComplete.visibility =
+            if (App.instance.scanCompleteNativeAd != null) View.VISIBLE else View.GONE
 
         binding.btnOpen.setOnClickListener {
             showInterAdsSingleGlobal(InterstitialType.OPEN_SCAN) {
