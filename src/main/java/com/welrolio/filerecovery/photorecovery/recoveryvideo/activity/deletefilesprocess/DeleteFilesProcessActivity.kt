@@ -1,8 +1,8 @@
 package com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.deletefilesprocess
 
-import app.di.NativeAdWClearer
-import app.di.NativeAdWSetter
-import ads.getPhotoRecoveryFlag
+import app.di.DeleteSuccessNativeAdClearer as NativeAdWClearer
+import app.di.DeleteSuccessNativeAdSetter as NativeAdWSetter
+import app.ads.getPhotoRecoveryFlag
 import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.Lifecycle
@@ -13,7 +13,7 @@ import com.welrolio.filerecovery.photorecovery.recoveryvideo.App
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.R
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.deletefilescompleted.DeleteCompletedActivity
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityDeleteFilesProcessBinding
+import app.databinding.AbstractDeleteFilesProcessBinding as ActivityDeleteFilesProcessBinding
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -27,7 +27,7 @@ class DeleteFilesProcessActivity :
         viewModel = ViewModelProvider(this)[DeleteFilesProcessViewModel::class.java]
 
         binding.lifecycleOwner = this
-        binding.o()
+        binding.executePendingBindings()
         binding.viewModel = viewModel
 
         // Without the extra, getFiles is never called. The ids arrive as an IntArray, the form
@@ -49,11 +49,11 @@ class DeleteFilesProcessActivity :
         when (event) {
             is DeleteFilesProcessViewModel.Event.OnDeleteSuccess -> {
                 // With the flag off, the completed screen opens at once and no ad is touched.
-                if (getPhotoRecoveryFlag(this, "native_delete_success")) {
+                if (getPhotoRecoveryFlag("native_delete_success")) {
                     val app = App.instance
                     val openCompleted = { DeleteCompletedActivity.launch(this) }
                     // Both ad callbacks get the same continuation to the completed screen
-                    app.deleteSuccessAd?.rebirth(
+                    app.deleteSuccessAd?.load(
                         NativeAdWSetter(app, openCompleted),
                         NativeAdWClearer(app, openCompleted),
                     )

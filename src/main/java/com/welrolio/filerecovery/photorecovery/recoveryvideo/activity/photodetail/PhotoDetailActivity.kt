@@ -1,6 +1,6 @@
 package com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.photodetail
 
-import a6.FileType
+import enums.FileType
 import android.content.Context
 import android.content.Intent
 import androidx.core.os.bundleOf
@@ -20,7 +20,7 @@ import app.ads.click
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class PhotoDetailActivity : BaseActivity<ActivityPhotoDetailBinding>() {
+class PhotoDetailActivity : Hilt_PhotoDetailActivity<ActivityPhotoDetailBinding>() {
 
     companion object {
         private const val KEY_PHOTO_NAME = "KEY_PHOTO_NAME"
@@ -67,9 +67,9 @@ class PhotoDetailActivity : BaseActivity<ActivityPhotoDetailBinding>() {
         }
         binding.btnRecoveredFiles.click {
             // State is read at click time, after setupPhotoDetail has run. It may be null, and
-            // then a null path is passed on.
+            // then an empty path is passed on (the recovery then ends on the failure screen).
             val currentState = viewModel.uiState.value
-            RecoveringActivity.launch(this, be.c_2.j(currentState?.photoPath), FileType.PHOTO.ordinal)
+            RecoveringActivity.launch(this, listOf(currentState?.photoPath ?: ""), FileType.PHOTO.ordinal)
         }
 
         // Without extras, no detail is set up and no image loads. Missing strings become "", and a
@@ -85,11 +85,11 @@ class PhotoDetailActivity : BaseActivity<ActivityPhotoDetailBinding>() {
                 photoName = photoName,
                 photoPath = photoPath,
                 photoSize = photoSize,
-                lastModified = lastModified,
-                buttonVisible = buttonVisible
+                photoLastModified = lastModified,
+                recoverButtonVisible = buttonVisible
             )
 
-            val radius = App.getContext().resources.getDimensionPixelSize(R.dimen.photo_recovery_dp_10)
+            val radius = App.instance.resources.getDimensionPixelSize(R.dimen.photo_recovery_dp_10)
             val imageView = binding.imageViewPhotoDetail
             Glide.with(imageView.context)
                 .load(photoPath)

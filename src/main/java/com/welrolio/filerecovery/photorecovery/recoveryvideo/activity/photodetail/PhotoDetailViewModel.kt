@@ -1,6 +1,6 @@
 package com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.photodetail
 
-import recovery.RecoveryState
+import enums.RecoveryState
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.asLiveData

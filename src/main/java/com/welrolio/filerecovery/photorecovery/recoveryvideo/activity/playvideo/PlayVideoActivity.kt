@@ -17,12 +17,12 @@ import androidx.media3.exoplayer.ExoPlayer
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.R
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.videodetail.VideoDetailInformationActivity
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityPlayVideoBinding
+import app.databinding.PlayerBinding as ActivityPlayVideoBinding
 import java.io.File
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class PlayVideoActivity : BaseActivity<ActivityPlayVideoBinding>() {
+class PlayVideoActivity : Hilt_PlayVideoActivity<ActivityPlayVideoBinding>() {
 
     lateinit var viewModel: PlayVideoViewModel
     private var player: ExoPlayer? = null
@@ -96,6 +96,8 @@ class PlayVideoActivity : BaseActivity<ActivityPlayVideoBinding>() {
     }
 
     private fun initializePlayer(filePath: String, currentPosition: Long) {
+        // One player at a time: an earlier one is released before the next is built.
+        releasePlayer()
         val playerView = binding.playerView
         val playbackListener: Player.Listener = playbackStateListener
         val player = ExoPlayer.Builder(this).build()

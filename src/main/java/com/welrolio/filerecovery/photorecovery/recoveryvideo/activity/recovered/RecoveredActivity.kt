@@ -8,8 +8,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import ads.getPhotoRecoveryFlag
-import ads.loadBannerAd
+import app.ads.getPhotoRecoveryFlag
+import app.ads.loadBannerAd
 import app.databinding.FolderBrowseBinding
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.App
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.R
@@ -17,7 +17,7 @@ import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.main.MainA
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.recovered.files.RecoveredFilesFragment
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.recovered.photo.RecoveredPhotoFragment
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.recovered.video.RecoveredVideoFragment
-import model.FileType
+import enums.FileType
 import eventbus.ScanEvent
 import eventbus.ScanEventBus
 import com.google.android.material.tabs.TabLayout
@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class RecoveredActivity : BaseBindingActivity<FolderBrowseBinding>() {
+class RecoveredActivity : Hilt_RecoveredActivity<FolderBrowseBinding>() {
 
     lateinit var pagerAdapter: PagerAdapter
     private lateinit var viewModel: RecoveredViewModel
@@ -55,11 +55,11 @@ class RecoveredActivity : BaseBindingActivity<FolderBrowseBinding>() {
     }
 
     override fun initData() {
-        if (getPhotoRecoveryFlag(this, "banner_recovered")) {
+        if (getPhotoRecoveryFlag("banner_recovered")) {
             // Both callbacks hide the shimmer, so the placeholder goes away whether the banner
             // loads or fails.
             loadBannerAd(
-                this, 4,
+                4,
                 binding.frameBanner,
                 {
                     binding.shimmerBanner.root.visibility = View.GONE
@@ -150,9 +150,9 @@ class RecoveredActivity : BaseBindingActivity<FolderBrowseBinding>() {
 
     private val onTabChangedListener = object : TabLayout.OnTabSelectedListener {
         override fun onTabSelected(tab: TabLayout.Tab) {
-            // Skips the update when the pager already shows this page.
-            if (binding.viewPager.currentItem != tab.position) {
-                App.getInstance().isDialogShowing.value = true
+            // Runs for taps and swipes alike (the pager has already moved when this listener runs).
+            run {
+                App.instance.isDialogShowing.value = true
                 // Update ViewModel's current tab
                 viewModel.updateCurrentTab(tab.position)
             }

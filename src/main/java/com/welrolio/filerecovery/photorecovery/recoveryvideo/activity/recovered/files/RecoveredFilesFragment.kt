@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import java.io.File
 
 @AndroidEntryPoint
-class RecoveredFilesFragment : BaseFragment<RecyclerBinding, RecoveredFilesViewModel>() {
+class RecoveredFilesFragment : Hilt_RecoveredFilesFragment<RecyclerBinding, RecoveredFilesViewModel>() {
     companion object {
         private const val KEY_FILE_TYPE = "KEY_FILE_TYPE"
         /**
@@ -169,6 +169,14 @@ class RecoveredFilesFragment : BaseFragment<RecyclerBinding, RecoveredFilesViewM
         }
     }
 
+    override fun onResume() {
+        super.onResume()
+        // Reloads on each return, so files deleted meanwhile drop out of the list.
+        lifecycleScope.launch(Dispatchers.IO) {
+            viewModel.updateFileTypeAndFetchData(fileType)
+        }
+    }
+
     private fun handleEvent(event: RecoveredFilesViewModel.Event) {
         when (event) {
             is RecoveredFilesViewModel.Event.OnLoadRecoveredListSuccess -> {
@@ -183,8 +191,9 @@ class RecoveredFilesFragment : BaseFragment<RecyclerBinding, RecoveredFilesViewM
 
     private fun setDeleteButtonTitle() {
         lifecycleScope.launch {
-            val title = String.format(App.instance.getString(R.string.label_delete_files), tracker.selection.size())
-            ScanEventBus.send(ScanEvent.ReceiveDeleteTitle(title))
+            // An empty title (nothing selected) hides the delete action.
+            val title = if (tracker.selection.isEmpty) "" else String.format(App.instance.getString(R.string.label_delete_files), tracker.selection.size())
+            ScanEventBus.emit(ScanEvent.ReceiveDeleteTitle(title))
         }
     }
 }

@@ -15,18 +15,20 @@ import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.photodetai
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.recovered.photo.adapter.RecoveredAdapter
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.recovered.photo.adapter.RecoveredItemDetailsLookup
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.recovered.photo.adapter.RecoveredKeyProvider
+import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.recovered.formatSize
+import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.recovered.formatTime
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.RecoveredListBaseBinding
 import eventbus.ScanEvent
 import eventbus.ScanEventBus
-import filetype.FileType
+import enums.FileType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class RecoveredPhotoFragment :
-    BaseFragment<RecoveredListBaseBinding, RecoveredPhotoViewModel>() {
+    Hilt_RecoveredPhotoFragment<RecoveredListBaseBinding, RecoveredPhotoViewModel>() {
     companion object {
         fun create(): RecoveredPhotoFragment {
             return RecoveredPhotoFragment()
@@ -37,11 +39,11 @@ class RecoveredPhotoFragment :
         RecoveredAdapter {
             PhotoDetailActivity.launch(
                 requireContext(),
-                fileName = it.fileName,
-                fileSize = it.fileSize,
-                filePath = it.filePath,
-                recoverAt = it.recoveredAt,
-                isDeleted = false
+                photoName = it.fileName,
+                photoSize = formatSize(it.fileSize),
+                photoPath = it.filePath,
+                lastModified = formatTime(it.recoveredAt),
+                isRecoverButtonVisible = false
             )
         }
     }
@@ -64,7 +66,8 @@ class RecoveredPhotoFragment :
         // emit suspends, so it needs a coroutine. The title shows the current selection count.
         lifecycleScope.launch {
             ScanEventBus.emit(
-                ScanEvent.ReceiveDeleteTitle(
+                // An empty title (nothing selected) hides the delete action.
+                ScanEvent.ReceiveDeleteTitle(if (tracker.selection.isEmpty) "" else
                     String.format(
                         App.instance.getString(R.string.label_delete_files),
                         tracker.selection.size()
@@ -96,7 +99,7 @@ class RecoveredPhotoFragment :
         // The activity is the lifecycle owner here, so this observer lives as long as the
         // activity. Whenever a dialog is shown, the selection is dropped and the delete title is
         // re-sent with the new count.
-        App.AppHolder.getInstance().dialogShowingState.observe(requireActivity(), Observer {
+        App.instance.isDialogShowing.observe(requireActivity(), Observer {
             if (it) {
                 tracker.clearSelection()
                 setDeleteButtonTitle()
@@ -127,15 +130,23 @@ class RecoveredPhotoFragment :
                         // with nothing to delete.
                         if (tracker.selection.isEmpty) return@collect
                         it as ScanEvent.DeleteFiles
-                        if (it.fileTypeOrdinal == FileType.PHOTO.ordinal) {
+                        if (it.fileType == FileType.PHOTO.ordinal) {
                             // Selection keys are stored as Long, but delete ids are passed as Int.
                             DeleteFilesProcessActivity.launch(
                                 context = requireContext(),
-                                deleteIds = tracker.selection.map { it.toInt() }
+                                ids = tracker.selection.map { it.toInt() }
                             )
                         }
                     }
             }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Reloads on each return, so files deleted meanwhile drop out of the list.
+        lifecycleScope.launch(Dispatchers.IO) {
+            viewModel.fetchData()
         }
     }
 

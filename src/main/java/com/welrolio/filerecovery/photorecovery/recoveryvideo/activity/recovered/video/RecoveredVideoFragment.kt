@@ -17,12 +17,12 @@ import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.playvideo.
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.recovered.video.adapter.RecoveredVideoAdapter
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.recovered.video.adapter.RecoveredVideoItemDetailsLookup
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.recovered.video.adapter.RecoveredVideoKeyProvider
-import com.welrolio.filerecovery.photorecovery.recoveryvideo.utils.eventbus.ScanEvent
-import com.welrolio.filerecovery.photorecovery.recoveryvideo.utils.eventbus.ScanEventBus
+import eventbus.ScanEvent
+import eventbus.ScanEventBus
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
-import model.FileType
+import enums.FileType
 
 class RecoveredVideoFragment :
     Hilt_RecoveredVideoFragment<AbstractRecoveredListBinding, RecoveredVideoViewModel>() {
@@ -130,7 +130,8 @@ class RecoveredVideoFragment :
     private fun setDeleteButtonTitle() {
         lifecycleScope.launch {
             ScanEventBus.emit(
-                ScanEvent.ReceiveDeleteTitle(
+                // An empty title (nothing selected) hides the delete action.
+                ScanEvent.ReceiveDeleteTitle(if (tracker.selection.isEmpty) "" else
                     String.format(
                         App.instance
                             .getString(R.string.label_delete_files),
@@ -138,6 +139,14 @@ class RecoveredVideoFragment :
                     )
                 )
             )
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Reloads on each return, so files deleted meanwhile drop out of the list.
+        lifecycleScope.launch(Dispatchers.IO) {
+            viewModel.fetchData()
         }
     }
 

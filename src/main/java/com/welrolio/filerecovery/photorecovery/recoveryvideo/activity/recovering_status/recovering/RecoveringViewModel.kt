@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.cancellable
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flatMapConcat
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -35,10 +36,9 @@ class RecoveringViewModel(
     private val recoveredRepository: RecoveredRepository,
 ) : AndroidViewModel(application) {
     /**
-     * Must be assigned by recoveryPhoto() before stopRecover() runs, otherwise reading this
-     * lateinit property throws UninitializedPropertyAccessException.
+     * Assigned by recoveryPhoto(); null until then, so stopRecover() before a start only cleans up.
      */
-    private lateinit var recoveryPhoto: Job
+    private var recoveryPhoto: Job? = null
     /**
      * Buffered so events sent while no one is collecting wait in the channel; receiveAsFlow hands
      * each event to only one collector.
@@ -56,8 +56,8 @@ class RecoveringViewModel(
         }
 
         recoveryPhoto = viewModelScope.launch {
-            // Reports the previous run's count before the reset just below.
-            _onEvent.send(Event.UpdateRecovered(_uiState.value.numberRestored, paths.size))
+            // Reports the fresh count (0 of the new total), not the previous run's.
+            _onEvent.send(Event.UpdateRecovered(0, paths.size))
             _uiState.update {
                 it.copy(
                     numberRestored = 0,
@@ -79,6 +79,14 @@ class RecoveringViewModel(
                             // so one failure marks the whole run.
                             errorOccurred = true
                         }
+                        .flatMapConcat { saved ->
+                            // The row id exists only once the insert has run, so the item is
+                            // recorded before it is listed.
+                            recoveredRepository.addRecoveredItem(saved.first).map { rowId ->
+                                saved.first.id = rowId.toInt()
+                                saved
+                            }
+                        }
                         .onEach { recoveredItem ->
                             val newList = ArrayList(_uiState.value.recoveredItems)
                             newList.add(
@@ -86,7 +94,7 @@ class RecoveringViewModel(
                                     id = recoveredItem.first.id,
                                     fileType = recoveredItem.first.fileType,
                                     fileName = recoveredItem.first.fileName,
-                                    createTime = recoveredItem.first.recoveredAt,
+                                    recoveredAt = recoveredItem.first.recoveredAt,
                                     fileSize = recoveredItem.first.fileSize,
                                     filePath = recoveredItem.first.filePath
                                 )
@@ -105,9 +113,6 @@ class RecoveringViewModel(
                                 })
                                 MediaScanResult(App.instance, file)
                             }.await()
-                        }
-                        .flatMapConcat {
-                            recoveredRepository.addRecoveredItem(it.first)
                         }
                         .cancellable()
                         .catch {
@@ -131,9 +136,9 @@ class RecoveringViewModel(
                             )
                         }
                 }
-                .onCompletion {
-                    // Runs on normal end and on cancellation alike, so a stopped run also moves to
-                    // RECOVERY_SUCCESS.
+                .onCompletion { cause ->
+                    // A stopped run (cancelled) ends here without RECOVERY_SUCCESS or RecoverDone.
+                    if (cause != null) return@onCompletion
                     _uiState.update {
                         // Clearing the list means a later stopRecover() finds nothing to delete
                         // and calls the callback at once.
@@ -152,10 +157,10 @@ class RecoveringViewModel(
     }
 
     fun stopRecover(callback: () -> Unit) {
-        // Read before cancelling, because the completion block clears recoveredItems once the job
-        // stops and the list to delete would be lost.
+        // Read before cancelling; a cancelled run's completion block leaves recoveredItems as they
+        // are, so everything copied so far is deleted below.
         val recoveredItems = _uiState.value.recoveredItems
-        recoveryPhoto.cancel()
+        recoveryPhoto?.cancel()
         if (recoveredItems.isNotEmpty()) {
             viewModelScope.launch {
                 recoveredItems

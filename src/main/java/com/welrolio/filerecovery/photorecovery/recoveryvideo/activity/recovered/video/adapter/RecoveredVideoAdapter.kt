@@ -1,0 +1,83 @@
+package com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.recovered.video.adapter
+
+import android.view.LayoutInflater
+import android.view.MotionEvent
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.selection.ItemDetailsLookup
+import androidx.recyclerview.selection.SelectionTracker
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.ads.ViewBindingAdapters
+import app.databinding.VideoItemBaseBinding
+import com.welrolio.filerecovery.photorecovery.recoveryvideo.R
+import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.recovered.photo.adapter.DiffCallBack
+import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.recovered.readDuration
+import com.welrolio.filerecovery.photorecovery.recoveryvideo.data.model.RecoveredDataModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+class RecoveredVideoAdapter(private val onItemClick: (RecoveredDataModel) -> Unit) :
+    ListAdapter<RecoveredDataModel, RecoveredVideoAdapter.ViewHolder>(DiffCallBack()) {
+
+    private var itemTracker: SelectionTracker<Long>? = null
+
+    init {
+        setHasStableIds(true)
+    }
+
+    fun setItemTracker(tracker: SelectionTracker<Long>) {
+        itemTracker = tracker
+    }
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        // Rows are bound once the tracker is set, with the selection keyed by row id.
+        itemTracker?.let { tracker ->
+            getItem(position).apply {
+                holder.bindData(this, tracker.isSelected(id.toLong()))
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        val binding: VideoItemBaseBinding = DataBindingUtil.inflate(
+            LayoutInflater.from(parent.context), R.layout.item_recovered_video, parent, false
+        )
+        return ViewHolder(binding)
+    }
+
+    override fun getItemId(position: Int): Long = position.toLong()
+
+    inner class ViewHolder(val binding: VideoItemBaseBinding) : RecyclerView.ViewHolder(binding.root) {
+
+        fun bindData(data: RecoveredDataModel, isSelected: Boolean) {
+            binding.checkBox.isChecked = isSelected
+            ViewBindingAdapters.loadImage(data.filePath, binding.thumbnail)
+            binding.durationText.text = readDuration(data.filePath)
+        }
+
+        fun getItemDetails(isDetailItemClicked: Boolean): ItemDetailsLookup.ItemDetails<Long> =
+            object : ItemDetailsLookup.ItemDetails<Long>() {
+                var isClicked = false
+
+                override fun getPosition(): Int {
+                    // Opens the video once, then ignores repeats for 500 ms
+                    GlobalScope.launch(Dispatchers.Main) {
+                        if (isClicked.not() && isDetailItemClicked) {
+                            isClicked = true
+                            onItemClick(currentList[adapterPosition])
+                            delay(500)
+                            isClicked = false
+                        }
+                    }
+                    return adapterPosition
+                }
+
+                override fun getSelectionKey(): Long = getItem(adapterPosition).id.toLong()
+
+                override fun inSelectionHotspot(e: MotionEvent): Boolean = true
+            }
+    }
+}
