@@ -1,7 +1,7 @@
 package com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.folder_list.audio
 
-import ads.getPhotoRecoveryFlag
-import ads.loadBannerAd
+import app.ads.getPhotoRecoveryFlag
+import app.ads.loadBannerAd
 import android.Manifest
 import android.content.Context
 import android.content.Intent
@@ -28,7 +28,7 @@ import enums.FileType
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class AudioListActivity : BaseActivity<AudioListBinding>() {
+class AudioListActivity : Hilt_AudioListActivity<AudioListBinding>() {
     private var isPermissionGranted =  false
 
     override fun getLayoutId(): Int = R.layout.activity_audio_list
@@ -57,13 +57,12 @@ class AudioListActivity : BaseActivity<AudioListBinding>() {
     override fun initData() {
         if (getPhotoRecoveryFlag("banner_list_detail")) {
             loadBannerAd(
-                this@AudioListActivity,
                 2,
                 binding.frameBanner,
-                onShow = {
+                {
                     binding.shimmerBanner.root.isVisible = false
                 },
-                onError = {
+                {
                     binding.shimmerBanner.root.isVisible = false
                 }
             )
@@ -71,7 +70,7 @@ class AudioListActivity : BaseActivity<AudioListBinding>() {
 
         viewModel = ViewModelProvider(this)[AudioListViewModel::class.java]
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.executePendingBindings()
 
         binding.btnBack.setOnClickListener { finish() }
@@ -135,20 +134,20 @@ class AudioListActivity : BaseActivity<AudioListBinding>() {
                             tracker.selection.size()
                         )
                     viewModel.toggleSelectMode(tracker.hasSelection())
-                    // Setting isChecked fires the listener below whenever the state actually
-                    // changes, which calls selectedAll with that value.
+                    // Setting isChecked from code fires no click, so the selection it mirrors
+                    // stays as it is.
                     binding.selectAllCheckBox.isChecked =
                         (tracker.selection.size() == audioAdapter.currentList.size)
                 }
             }
         )
-        binding.selectAllCheckBox.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.selectedAll(isChecked)
+        binding.selectAllCheckBox.setOnClickListener {
+            viewModel.selectedAll(binding.selectAllCheckBox.isChecked)
         }
 
         // The adapter receives the tracker only after it is built, so bound rows can show
         // selection state.
-        audioAdapter.setItemTracker(tracker)
+        audioAdapter.itemTracker = tracker
 
     }
 

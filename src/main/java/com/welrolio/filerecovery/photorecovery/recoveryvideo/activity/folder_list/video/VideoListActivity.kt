@@ -14,8 +14,8 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.selection.SelectionPredicates
 import androidx.recyclerview.selection.SelectionTracker
 import androidx.recyclerview.selection.StorageStrategy
-import ads.getPhotoRecoveryFlag
-import ads.loadBannerAd
+import app.ads.getPhotoRecoveryFlag
+import app.ads.loadBannerAd
 import databinding.ActivityVideoListBinding
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.App
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.R
@@ -53,7 +53,7 @@ class VideoListActivity : com.welrolio.filerecovery.photorecovery.recoveryvideo.
     override fun initData() {
         if (getPhotoRecoveryFlag("banner_list_detail")) {
             // Both callbacks hide the shimmer, so it goes away whichever one the loader calls.
-            loadBannerAd(this, 2,  binding.frameBanner,{binding.shimmerBanner.root.visibility =  View.GONE },{binding.shimmerBanner.root.visibility = View.GONE})
+            loadBannerAd(2,  binding.frameBanner,{binding.shimmerBanner.root.visibility =  View.GONE },{binding.shimmerBanner.root.visibility = View.GONE})
         }
         viewModel = ViewModelProvider(this)[VideoListViewModel::class.java]
         binding.setLifecycleOwner(this)
@@ -121,17 +121,15 @@ class VideoListActivity : com.welrolio.filerecovery.photorecovery.recoveryvideo.
             }
 
         })
-        // This listener also fires when line 107 changes the box in code, not just on user taps.
-        binding.selectAllCheckBox.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.selectedAll(isChecked)
+        // Only user taps reach this listener; the observer's changes to the box fire no click.
+        binding.selectAllCheckBox.setOnClickListener {
+            viewModel.selectedAll(binding.selectAllCheckBox.isChecked)
         }
-        // Tapping this view toggles select-all
+        // Tapping this view recovers the selected videos
         binding.recoverButton.setOnClickListener {
-            // Inverts the box's current state: with everything selected, this clears the
-            // selection, otherwise it selects all.
-            viewModel.selectedAll(!binding.selectAllCheckBox.isChecked)
+            viewModel.recoverList()
         }
-        videoAdapter.setItemTracker(tracker)
+        videoAdapter.itemTracker = tracker
     }
 
     private fun handleEvent(event: VideoListViewModel.Event) {
