@@ -2,6 +2,7 @@ package com.welrolio.filerecovery.photorecovery.recoveryvideo.data.repository
 
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.data.model.DocumentFolder
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.data.model.MediaDocument
+import utils.formatTime
 
 class DocumentScanRepository {
     /** Adds the documents under path to folders, one DocumentFolder per parent folder. */
@@ -10,7 +11,7 @@ class DocumentScanRepository {
         MediaFiles.scan(path, EXTENSIONS) { file, id ->
             val parent = file.parentFile!!
             byFolder.getOrPut(parent.path) { DocumentFolder(parent.path, parent.name, ArrayList()) }.media
-                .add(MediaDocument(id, file.name, file.path, file.length(), MediaFiles.date(file)))
+                .add(MediaDocument(id, file.name, file.path, file.length(), formatTime(file.lastModified())))
         }
         folders.addAll(byFolder.values)
     }

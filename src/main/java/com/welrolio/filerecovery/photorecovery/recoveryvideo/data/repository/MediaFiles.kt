@@ -3,13 +3,8 @@ package com.welrolio.filerecovery.photorecovery.recoveryvideo.data.repository
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.App
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.scanning.begin.UpdateScanningTitle
 import java.io.File
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
-import utils.SizeFormatter
-import utils.SizeUnits
 
-/** The file walk and display texts shared by the scan repositories. */
+/** The file walk shared by the scan repositories. */
 internal object MediaFiles {
     /** Files under root with one of the extensions (lower case); hidden folders only when includeHidden. */
     fun walk(root: File, extensions: Set<String>, includeHidden: Boolean): Sequence<File> =
@@ -26,9 +21,4 @@ internal object MediaFiles {
             onFile(file, id++)
         }
     }
-
-    /** Last-modified time as "yyyy-MM-dd HH:mm", which sorts as text. */
-    fun date(file: File): String = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).format(Date(file.lastModified()))
-
-    fun size(file: File): String = SizeUnits.convert(file.length()).let { SizeFormatter.format(it.first) + " " + it.second }
 }

@@ -2,6 +2,8 @@ package com.welrolio.filerecovery.photorecovery.recoveryvideo.data.repository
 
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.data.model.MediaFolder
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.data.model.MediaStoreImage
+import utils.formatSize
+import utils.formatTime
 
 class PhotoScanRepository {
     /** Adds the images under path to folders, one MediaFolder per parent folder. */
@@ -10,7 +12,7 @@ class PhotoScanRepository {
         MediaFiles.scan(path, EXTENSIONS) { file, id ->
             val parent = file.parentFile!!
             byFolder.getOrPut(parent.path) { MediaFolder(parent.path, parent.name, ArrayList()) }.media
-                .add(MediaStoreImage(id, file.name, file.path, MediaFiles.size(file), MediaFiles.date(file)))
+                .add(MediaStoreImage(id, file.name, file.path, formatSize(file.length()), formatTime(file.lastModified())))
         }
         folders.addAll(byFolder.values)
     }

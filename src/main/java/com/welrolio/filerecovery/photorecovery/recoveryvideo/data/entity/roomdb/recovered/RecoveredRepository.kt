@@ -12,11 +12,11 @@ class RecoveredRepository(private val recoveredDao: RecoveredDao) {
     private val coroutineScope = CoroutineScope(Dispatchers.IO)
     /**
      * Like the other methods here, nothing runs until the flow is collected. The DAO insert runs
-     * on Dispatchers.IO, since Room refuses database access on the main thread.
+     * on Dispatchers.IO, since Room refuses database access on the main thread, and the new row id
+     * is emitted.
      */
     fun addRecoveredItem(item: RecoveredItem) = flow {
-        recoveredDao.addRecoveredItem(item)
-        emit(Unit)
+        emit(recoveredDao.addRecoveredItem(item))
     }.flowOn(Dispatchers.IO)
 
     /**
