@@ -24,5 +24,8 @@ object SizeFormatter {
     fun format(value: Double): String = DecimalFormat("#.##").format(value)
 }
 
+/** The number formatter under the name Home and the document list call. */
+fun formatDecimal(value: Double): String = SizeFormatter.format(value)
+
 /** The byte count and the same amount in GB (1024^3 bytes). */
 fun Long.toGb(): Pair<Long, Double> = Pair(this, this / (1024.0 * 1024.0 * 1024.0))
