@@ -15,8 +15,8 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.selection.SelectionPredicates
 import androidx.recyclerview.selection.SelectionTracker
 import androidx.recyclerview.selection.StorageStrategy
-import ads.getPhotoRecoveryFlag
-import ads.loadBannerAd
+import app.ads.getPhotoRecoveryFlag
+import app.ads.loadBannerAd
 import app.databinding.PhotoListBinding
 import enums.FileType
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.App
@@ -24,12 +24,11 @@ import com.welrolio.filerecovery.photorecovery.recoveryvideo.R
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.permission.PermissionActivity
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.photodetail.PhotoDetailActivity
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.recovering_status.recovering.RecoveringActivity
-import com.welrolio.filerecovery.photorecovery.recoveryvideo.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class PhotoListActivity : BaseActivity<PhotoListBinding>() {
+class PhotoListActivity : Hilt_PhotoListActivity<PhotoListBinding>() {
 
     private val photoAdapter: PhotoListAdapter by lazy {
         PhotoListAdapter {
@@ -51,10 +50,10 @@ class PhotoListActivity : BaseActivity<PhotoListBinding>() {
             loadBannerAd(
                 2,
                 binding.frameBanner,
-                onCleanUp = {
+                {
                     binding.shimmerBanner.root.visibility = View.GONE
                 },
-                onReload = {
+                {
                     binding.shimmerBanner.root.visibility = View.GONE
                 }
             )
@@ -62,7 +61,7 @@ class PhotoListActivity : BaseActivity<PhotoListBinding>() {
         // Scoped to this activity, so the view model outlives configuration changes.
         viewModel = ViewModelProvider(this)[PhotoListViewModel::class.java]
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.executePendingBindings()
 
 
@@ -94,7 +93,7 @@ class PhotoListActivity : BaseActivity<PhotoListBinding>() {
             // no data loaded.
             PermissionActivity.launch(this)
         }
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.rePhotoList.adapter = photoAdapter
 
         lifecycleScope.launch {
@@ -144,16 +143,16 @@ class PhotoListActivity : BaseActivity<PhotoListBinding>() {
                     )
 
 
-                    // Assigning isChecked from code fires the listener below when the state
-                    // changes, which calls selectedAll again with the same value.
+                    // Assigning isChecked from code fires no click, so selectedAll does not
+                    // run again.
                     binding.selectAllCheckBox.isChecked = (tracker.selection.size() ==
                             photoAdapter.currentList.size)
                 }
 
             })
 
-        binding.selectAllCheckBox.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.selectedAll(isChecked)
+        binding.selectAllCheckBox.setOnClickListener {
+            viewModel.selectedAll(binding.selectAllCheckBox.isChecked)
         }
         binding.selectAllButton.setOnClickListener {
             // Asks for the opposite of the checkbox's current state, so one tap selects all or
@@ -162,7 +161,7 @@ class PhotoListActivity : BaseActivity<PhotoListBinding>() {
         }
 
         // The adapter gets the tracker only after the observer is attached.
-        photoAdapter.setItemTracker(tracker)
+        photoAdapter.itemTracker = tracker
     }
 
     fun handleEvent(event: PhotoListViewModel.Event) {
