@@ -24,12 +24,12 @@ import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.main.MainA
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.permission.PermissionActivity
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.scanning.begin.BeginScanActivity
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityAudioFolderBinding
+import app.databinding.ActivityBindingBase
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class AudioFolderActivity :
-    Hilt_AudioFolderActivity<ActivityAudioFolderBinding>() {
+    Hilt_AudioFolderActivity<ActivityBindingBase>() {
     private lateinit var viewModel: AudioFolderViewModel
 
     /**
@@ -66,7 +66,7 @@ class AudioFolderActivity :
         viewModel = ViewModelProvider(this@AudioFolderActivity)[AudioFolderViewModel::class.java]
 
         binding.lifecycleOwner = this@AudioFolderActivity
-        binding.setViewModel(viewModel)
+        binding.viewModel = viewModel
         binding.executePendingBindings()
 
         // Folders are set up only when this value is non-null.

@@ -21,8 +21,8 @@ class FolderAudioAdapter(private val openListAudio: (String) -> Unit) :
     inner class FolderViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(
         LayoutInflater.from(parent.context).inflate(R.layout.item_folder_video, parent, false)
     ) {
-        private val titleText: TextView = itemView.findViewById(R.id.tvFolderName)
-        private val itemsList: RecyclerView = itemView.findViewById(R.id.recyclerVideo)
+        private val titleText: TextView = itemView.requireViewById(R.id.tvFolderName)
+        private val itemsList: RecyclerView = itemView.requireViewById(R.id.recyclerVideo)
 
         @SuppressLint("SetTextI18n")
         fun bind(audioFolder: AudioFolder) {
@@ -47,7 +47,7 @@ class FolderAudioAdapter(private val openListAudio: (String) -> Unit) :
         ) {}
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            holder.itemView.findViewById<TextView>(android.R.id.text1).text = items[position].displayName
+            holder.itemView.requireViewById<TextView>(android.R.id.text1).text = items[position].displayName
             holder.itemView.setOnClickListener { onClick() }
         }
 

@@ -82,7 +82,7 @@ class DocumentFolderActivity : Hilt_DocumentFolderActivity<AbstractDocumentFolde
         viewModel = ViewModelProvider(this@DocumentFolderActivity)[DocumentFolderViewModel::class.java]
         with(binding) {
             lifecycleOwner = this@DocumentFolderActivity
-            setViewModel(this@DocumentFolderActivity.viewModel)
+            viewModel = this@DocumentFolderActivity.viewModel
             // This applies the view model binding at once instead of on the next frame.
             executePendingBindings()
         }

@@ -10,13 +10,11 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ads.PermissionChecks;
-import app.ads.SizeFormatter;
 import app.databinding.AbstractDocumentItemBinding;
 
 import enums.FileType;
 
-import extensions.ViewExtensions;
+import extension.ViewExtensions;
 
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.R;
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.data.model.MediaDocument;
@@ -24,6 +22,9 @@ import com.welrolio.filerecovery.photorecovery.recoveryvideo.data.model.MediaDoc
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+
+import utils.SizeFormatter;
+import utils.SizeUnits;
 
 /**
  * Lists the documents of one folder. Every row click reports the adapter's bucket id, not the
@@ -47,10 +48,10 @@ public final class DocumentFolderAdapter extends ListAdapter<MediaDocument, Docu
         public final void bind(MediaDocument item) {
             binding.setDocument(item);
             // The displayed size line is the formatted number, a space, then the unit.
-            Pair sizeWithUnit = SizeFormatter.formatSize(item.getSize());
-            binding.dateText.setText(PermissionChecks.formatNumber(((Number) sizeWithUnit.getFirst()).doubleValue()) + " " + sizeWithUnit.getSecond());
+            Pair sizeWithUnit = SizeUnits.convert(item.getSize());
+            binding.dateText.setText(SizeFormatter.format(((Number) sizeWithUnit.getFirst()).doubleValue()) + " " + sizeWithUnit.getSecond());
             ImageView img = binding.icon;
-            ViewExtensions.loadImage(img, FileType.Companion.getIcon(FileType.DOCUMENTS.ordinal(), item.getFileName()));
+            ViewExtensions.loadIcon(img, FileType.Companion.getFileIcon(FileType.DOCUMENTS.ordinal(), item.getFileName()));
             // A fresh listener is set on every bind, so a recycled row never keeps a previous
             // adapter's handler. Selector 0 routes to handleItemClick.
             this.itemView.setOnClickListener(new ClickActionHandler(DocumentFolderAdapter.this, 0));

@@ -17,6 +17,7 @@ import app.ads.loadBannerAd
 import app.databinding.PhotoFolderBinding
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.App
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.R
+import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.extension.hasPermission
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.folder_list.photo.PhotoListActivity
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.main.MainActivity
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.permission.PermissionActivity
@@ -70,7 +71,7 @@ class PhotoFolderActivity : Hilt_PhotoFolderActivity<PhotoFolderBinding>() {
 
         viewModel = ViewModelProvider(this).get(PhotoFolderViewModel::class.java)
         binding.lifecycleOwner = this
-        binding.setViewModel(viewModel)
+        binding.viewModel = viewModel
         // Applies the viewModel binding now rather than on the next frame.
         binding.executePendingBindings()
 
@@ -108,8 +109,8 @@ class PhotoFolderActivity : Hilt_PhotoFolderActivity<PhotoFolderBinding>() {
                 val isPermissionGranted =  if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     Environment.isExternalStorageManager()
                 } else {
-                    App.instance.applicationContext.isPermissionAllowed(Manifest.permission.READ_EXTERNAL_STORAGE)
-                            && App.instance.applicationContext.isPermissionAllowed(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    App.instance.applicationContext.hasPermission(arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE))
+                            && App.instance.applicationContext.hasPermission(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE))
                 }
 
                 if (!isPermissionGranted) {

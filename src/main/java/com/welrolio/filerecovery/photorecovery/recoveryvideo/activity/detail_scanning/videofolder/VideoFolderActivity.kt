@@ -20,6 +20,7 @@ import app.databinding.ActivityVideoFolderBinding
 
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.App
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.R
+import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.extension.hasPermission
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.main.MainActivity
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.permission.PermissionActivity
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.scanning.begin.BeginScanActivity
@@ -98,8 +99,8 @@ class VideoFolderActivity : Hilt_VideoFolderActivity<ActivityVideoFolderBinding>
                 val isGranted = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     Environment.isExternalStorageManager()
                 } else {
-                    App.instance.hasPermission(Manifest.permission.READ_EXTERNAL_STORAGE) &&
-                            App.instance.hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    App.instance.hasPermission(arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE)) &&
+                            App.instance.hasPermission(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE))
                 }
                 // Without access, PermissionActivity is opened and the scan starts from the
                 // launcher callback instead.

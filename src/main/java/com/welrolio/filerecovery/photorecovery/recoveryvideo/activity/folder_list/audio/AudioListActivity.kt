@@ -70,7 +70,7 @@ class AudioListActivity : Hilt_AudioListActivity<AudioListBinding>() {
 
         viewModel = ViewModelProvider(this)[AudioListViewModel::class.java]
         binding.lifecycleOwner = this
-        binding.setViewModel(viewModel)
+        binding.viewModel = viewModel
         binding.executePendingBindings()
 
         binding.btnBack.setOnClickListener { finish() }

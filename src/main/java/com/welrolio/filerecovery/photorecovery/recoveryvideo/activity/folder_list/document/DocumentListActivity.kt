@@ -27,7 +27,7 @@ import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.recovering
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.DocumentListBinding
 import kotlinx.coroutines.launch
-import types.FileType
+import enums.FileType
 import java.io.File
 
 @AndroidEntryPoint
@@ -155,7 +155,7 @@ class DocumentListActivity : Hilt_DocumentListActivity<DocumentListBinding>() {
         }
         viewModel = ViewModelProvider(this)[DocumentListViewModel::class.java]
         binding.lifecycleOwner = this
-        binding.setViewModel(viewModel)
+        binding.vm = viewModel
         binding.executePendingBindings()
         // On API 30 (R) and above, all-files access replaces the storage permissions; below it,
         // both read and write must be granted or the permission screen opens instead of the scan.

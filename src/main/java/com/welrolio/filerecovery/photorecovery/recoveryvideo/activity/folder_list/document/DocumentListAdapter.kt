@@ -1,6 +1,6 @@
 package com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.folder_list.document
 
-import types.FileType
+import enums.FileType
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.ViewGroup
@@ -8,15 +8,15 @@ import androidx.recyclerview.selection.ItemDetailsLookup
 import androidx.recyclerview.selection.SelectionTracker
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import databinding.ItemDocumentListBinding
+import app.databinding.ItemDocumentSelectBinding
 import extension.loadIcon
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.data.model.MediaDocument
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import util.formatDecimal
-import util.splitFileSize
+import utils.SizeFormatter
+import utils.SizeUnits
 
 class DocumentListAdapter(
     private val onItemClicked: (Item: MediaDocument) -> Unit
@@ -38,7 +38,7 @@ class DocumentListAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DocViewHolder {
         return DocViewHolder(
-            ItemDocumentListBinding.inflate(
+            ItemDocumentSelectBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false,
@@ -47,14 +47,14 @@ class DocumentListAdapter(
     }
     override fun getItemId(position: Int): Long = position.toLong()
 
-    inner class DocViewHolder(private val binding: ItemDocumentListBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class DocViewHolder(private val binding: ItemDocumentSelectBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun bindData(data: MediaDocument, isSelected: Boolean) {
             binding.checkBox.isChecked = isSelected
             // Mirrors the tracker state into the model on every bind.
             data.checked = isSelected
-            val pair = splitFileSize(data.size)
-            binding.sizeText.text = formatDecimal((pair.first).toDouble()) + " ${pair.second}"
+            val pair = SizeUnits.convert(data.size)
+            binding.sizeText.text = SizeFormatter.format((pair.first).toDouble()) + " ${pair.second}"
             binding.item = data
             loadIcon(binding.imgDocument, FileType.getFileIcon(FileType.DOCUMENTS.ordinal, data.fileName))
         }

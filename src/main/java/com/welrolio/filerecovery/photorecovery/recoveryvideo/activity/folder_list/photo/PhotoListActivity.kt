@@ -61,7 +61,7 @@ class PhotoListActivity : Hilt_PhotoListActivity<PhotoListBinding>() {
         // Scoped to this activity, so the view model outlives configuration changes.
         viewModel = ViewModelProvider(this)[PhotoListViewModel::class.java]
         binding.lifecycleOwner = this
-        binding.setViewModel(viewModel)
+        binding.viewModel = viewModel
         binding.executePendingBindings()
 
 
@@ -93,7 +93,7 @@ class PhotoListActivity : Hilt_PhotoListActivity<PhotoListBinding>() {
             // no data loaded.
             PermissionActivity.launch(this)
         }
-        binding.setViewModel(viewModel)
+        binding.viewModel = viewModel
         binding.rePhotoList.adapter = photoAdapter
 
         lifecycleScope.launch {

@@ -16,13 +16,13 @@ import androidx.recyclerview.selection.SelectionTracker
 import androidx.recyclerview.selection.StorageStrategy
 import app.ads.getPhotoRecoveryFlag
 import app.ads.loadBannerAd
-import databinding.ActivityVideoListBinding
+import app.databinding.ActivityVideoListBinding
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.App
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.R
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.permission.PermissionActivity
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.playvideo.PlayVideoActivity
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.recovering_status.recovering.RecoveringActivity
-import media.FileType
+import enums.FileType
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
@@ -125,9 +125,11 @@ class VideoListActivity : com.welrolio.filerecovery.photorecovery.recoveryvideo.
         binding.selectAllCheckBox.setOnClickListener {
             viewModel.selectedAll(binding.selectAllCheckBox.isChecked)
         }
-        // Tapping this view recovers the selected videos
+        // Tapping this view toggles select-all
         binding.recoverButton.setOnClickListener {
-            viewModel.recoverList()
+            // Inverts the box's current state: with everything selected, this clears the
+            // selection, otherwise it selects all.
+            viewModel.selectedAll(!binding.selectAllCheckBox.isChecked)
         }
         videoAdapter.itemTracker = tracker
     }

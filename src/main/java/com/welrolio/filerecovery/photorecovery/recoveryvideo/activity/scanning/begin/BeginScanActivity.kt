@@ -102,7 +102,7 @@ class BeginScanActivity : Hilt_BeginScanActivity<BeginScanBinding>() {
         viewModel = ViewModelProvider(this)[BeginScanViewModel::class.java]
         binding.lifecycleOwner = this
         binding.executePendingBindings()
-        binding.setViewModel(viewModel)
+        binding.viewModel = viewModel
         // A missing extra falls back to photo. Values 0–3 select photo, video, audio and document.
         // Any other value leaves the label unchanged and starts no scan.
         type = intent.getIntExtra(KEY_FILE_TYPE, FileType.PHOTO.ordinal)
