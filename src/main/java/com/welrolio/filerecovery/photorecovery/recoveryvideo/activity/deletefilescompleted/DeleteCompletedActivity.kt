@@ -15,10 +15,9 @@ class DeleteCompletedActivity : BaseActivity<DeleteSuccessBinding>() {
     override fun getLayoutId(): Int = R.layout.activity_delete_completed
 
     override fun initData() {
-        // The delete-success native ad kept by App, if one loaded before this screen opened.
-        val nativeAd = App.instance.deleteSuccessNativeAd
-        if (nativeAd != null) binding.nativeAdsView.setNativeAd(nativeAd)
-        else binding.nativeAdsView.visibility = View.GONE
+        // The delete-success native ad's view shows only when App holds an ad, loaded before this
+        // screen opened.
+        binding.nativeAdsView.visibility = if (App.instance.deleteSuccessNativeAd != null) View.VISIBLE else View.GONE
 
         binding.messageText.setOnClickListener { goHome() }
         binding.homeButton.setOnClickListener { goHome() }

@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import dagger.hilt.android.AndroidEntryPoint
-import app.ads.click
+import utils.setOnClickAction
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -65,7 +65,7 @@ class PhotoDetailActivity : Hilt_PhotoDetailActivity<ActivityPhotoDetailBinding>
         binding.btnBack.setOnClickListener {
             finish()
         }
-        binding.btnRecoveredFiles.click {
+        binding.btnRecoveredFiles.setOnClickAction {
             // State is read at click time, after setupPhotoDetail has run. It may be null, and
             // then an empty path is passed on (the recovery then ends on the failure screen).
             val currentState = viewModel.uiState.value

@@ -21,10 +21,9 @@ class RecoverySuccessActivity : Hilt_RecoverySuccessActivity<AbstractAdBannerBin
         val (size, unit) = SizeUnits.convert(intent.getLongExtra(KEY_TOTAL_SIZE, 0L))
         binding.actionText.text = SizeFormatter.format(size) + " " + unit
 
-        // The recovery-success native ad kept by App, if one loaded before this screen opened.
-        val nativeAd = App.instance.recoverySuccessNativeAd
-        if (nativeAd != null) binding.adBanner.setNativeAd(nativeAd)
-        else binding.adBanner.visibility = View.GONE
+        // The recovery-success native ad's view shows only when App holds an ad, loaded before this
+        // screen opened.
+        binding.adBanner.visibility = if (App.instance.recoverySuccessNativeAd != null) View.VISIBLE else View.GONE
 
         binding.titleText.setOnClickListener { goHome() }
         binding.closeButton.setOnClickListener { goHome() }
