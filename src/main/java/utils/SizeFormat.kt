@@ -24,7 +24,7 @@ object SizeFormatter {
     fun format(value: Double): String = DecimalFormat("#.##").format(value)
 }
 
-/** The number formatter under the name Home and the document list call. */
+/** SizeFormatter.format under the name HomeViewModel calls. */
 fun formatDecimal(value: Double): String = SizeFormatter.format(value)
 
 /** The byte count and the same amount in GB (1024^3 bytes). */

@@ -67,7 +67,3 @@ fun Context.hasPermission(permissions: Array<String>): Boolean {
             return false
     return true
 }
-
-fun Context.hasPermission(permission: String): Boolean = hasPermission(arrayOf(permission))
-
-fun Context.isPermissionAllowed(permission: String): Boolean = hasPermission(permission)
