@@ -16,8 +16,8 @@ class LanguageAdapter(private val codes: List<String>, var selected: String) :
     RecyclerView.Adapter<LanguageAdapter.ViewHolder>() {
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val name: TextView = view.findViewById<TextView>(R.id.tvLanguageName)
-        val check: RadioButton = view.findViewById<RadioButton>(R.id.rbLanguage)
+        val name: TextView = view.findViewById<TextView>(R.id.tvLanguageName)!!
+        val check: RadioButton = view.findViewById<RadioButton>(R.id.rbLanguage)!!
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder =
