@@ -167,6 +167,9 @@ class ControlCenterActivity : Hilt_ControlCenterActivity<ControlCenterBinding>()
         binding.bottomDivider.setOnClickListener { view ->
             onPermissionButtonClick(view)
         }
+        binding.toggleSwitch.setOnClickListener { view ->
+            onPermissionButtonClick(view)
+        }
     }
 
     /**
