@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.R
@@ -22,11 +23,14 @@ class FolderAudioAdapter(private val openListAudio: (String) -> Unit) :
         LayoutInflater.from(parent.context).inflate(R.layout.item_folder_video, parent, false)
     ) {
         private val titleText: TextView = itemView.requireViewById(R.id.tvFolderName)
-        private val itemsList: RecyclerView = itemView.requireViewById(R.id.recyclerVideo)
+        private val itemsList: RecyclerView = itemView.requireViewById<RecyclerView>(R.id.recyclerVideo).apply {
+            // audio previews are names, one per line
+            layoutManager = LinearLayoutManager(itemView.context)
+        }
 
         @SuppressLint("SetTextI18n")
         fun bind(audioFolder: AudioFolder) {
-            titleText.text = "${audioFolder.bucketName ?: "Unknown"} (${audioFolder.media.size})"
+            titleText.text = "${audioFolder.bucketName} (${audioFolder.media.size})"
             itemView.setOnClickListener { openListAudio(audioFolder.bucketId) }
             // newest audio files first, at most LIMIT_AUDIO of them
             val preview = audioFolder.media.sortedByDescending { it.dateAdded }.take(LIMIT_AUDIO)
