@@ -4,9 +4,9 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.recovered.formatSize
-import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.recovered.formatTime
-import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.recovered.readDuration
+import utils.formatSize
+import utils.formatTime
+import utils.readDuration
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -15,8 +15,8 @@ import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.photodetai
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.recovered.photo.adapter.RecoveredAdapter
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.recovered.photo.adapter.RecoveredItemDetailsLookup
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.recovered.photo.adapter.RecoveredKeyProvider
-import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.recovered.formatSize
-import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.recovered.formatTime
+import utils.formatSize
+import utils.formatTime
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.RecoveredListBaseBinding
 import eventbus.ScanEvent

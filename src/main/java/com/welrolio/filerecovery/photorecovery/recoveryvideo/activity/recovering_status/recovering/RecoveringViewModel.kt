@@ -80,10 +80,10 @@ class RecoveringViewModel(
                             errorOccurred = true
                         }
                         .flatMapConcat { saved ->
-                            // The row id exists only once the insert has run, so the item is recorded
-                            // (addRecoveredItems hands back the new ids) before it is listed.
-                            recoveredRepository.addRecoveredItems(listOf(saved.first)).map { rowIds ->
-                                saved.first.id = rowIds[0].toInt()
+                            // The row id exists only once the insert has run, so the item is
+                            // recorded before it is listed.
+                            recoveredRepository.addRecoveredItem(saved.first).map { rowId ->
+                                saved.first.id = rowId.toInt()
                                 saved
                             }
                         }

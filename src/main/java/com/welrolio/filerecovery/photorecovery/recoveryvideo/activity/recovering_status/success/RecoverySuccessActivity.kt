@@ -9,8 +9,7 @@ import com.welrolio.filerecovery.photorecovery.recoveryvideo.App
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.R
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.main.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
-import utils.SizeFormatter
-import utils.SizeUnits
+import utils.formatSize
 
 @AndroidEntryPoint
 class RecoverySuccessActivity : Hilt_RecoverySuccessActivity<AbstractAdBannerBinding>() {
@@ -18,8 +17,7 @@ class RecoverySuccessActivity : Hilt_RecoverySuccessActivity<AbstractAdBannerBin
     override fun getLayoutId(): Int = R.layout.activity_recovery_success
 
     override fun initData() {
-        val (size, unit) = SizeUnits.convert(intent.getLongExtra(KEY_TOTAL_SIZE, 0L))
-        binding.actionText.text = SizeFormatter.format(size) + " " + unit
+        binding.actionText.text = formatSize(intent.getLongExtra(KEY_TOTAL_SIZE, 0L))
 
         // The recovery-success native ad's view shows only when App holds an ad, loaded before this
         // screen opened.

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CheckableFileItemBinding
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.R
-import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.recovered.formatSize
-import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.recovered.formatTime
+import utils.formatSize
+import utils.formatTime
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.recovered.photo.adapter.DiffCallBack
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.data.model.RecoveredDataModel
 import enums.FileType

@@ -12,7 +12,7 @@ import app.ads.ViewBindingAdapters
 import app.databinding.VideoItemBaseBinding
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.R
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.recovered.photo.adapter.DiffCallBack
-import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.recovered.readDuration
+import utils.readDuration
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.data.model.RecoveredDataModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
