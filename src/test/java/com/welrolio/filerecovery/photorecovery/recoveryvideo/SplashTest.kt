@@ -27,7 +27,7 @@ class SplashTest {
         val splash = Robolectric.buildActivity(SplashActivity::class.java, launch).setup().get()
         assertNotNull(splash.findViewById(R.id.imgLauncher))
         assertNotNull(splash.findViewById(R.id.frameBanner))
-        assertEquals(app.getString(R.string.app_name), splash.findViewById<TextView>(R.id.tvAppName).text.toString())
+        assertEquals(app.getString(R.string.app_name), splash.findViewById<TextView>(R.id.tvAppName)!!.text.toString())
 
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
         assertEquals(LanguageActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
