@@ -30,23 +30,27 @@ class StartApp {
         val app = RuntimeEnvironment.getApplication()
         println("App: ${app.javaClass.name}")
         var controller = launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        show(controller.get())
         var quiet = 0
         while (quiet < 10) {
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
             val next = shadowOf(app).nextStartedActivity
             if (next == null) { quiet++; continue }
-            println("-> ${next.component?.className}")
             controller = launch(next)
+            show(controller.get())
             quiet = 0
         }
-        val activity = controller.get()
-        println("Screen waiting for the user: ${activity.javaClass.name}")
-        print(activity.window.decorView, 0)
-        screenshot(activity)
+        println("Waiting for the user: ${controller.get().javaClass.name}")
+        screenshot(controller.get())
     }
 
     private fun launch(intent: android.content.Intent): ActivityController<out Activity> =
         Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup()
+
+    private fun show(activity: Activity) {
+        println("Screen: ${activity.javaClass.name}")
+        print(activity.window.decorView, 1)
+    }
 
     private fun print(view: View, depth: Int) {
         if (!view.isShown) return
