@@ -74,10 +74,12 @@ class FolderTest {
         val files = listOf("f3" to "2024-01-03 10:00", "f1" to "2024-01-01 10:00", "f5" to "2024-05-01 09:00",
             "f2" to "2024-01-02 08:00", "f4" to "2024-01-04 10:00")
         for (s in screens) {
-            s.json().value = Gson().toJson(s.folders(bucket, files))
+            s.json().value = Gson().toJson(s.folders(bucket, files) + s.folders("$bucket-old", files.take(1)))
             val activity = open(s)
-            val row = Ui.waitRows(activity.window.decorView, 1).getChildAt(0)
+            val rows = Ui.waitRows(activity.window.decorView, 2)
+            val row = rows.getChildAt(0)
             assertTrue(s.cls.simpleName, row.tree().any { it is TextView && it.text.toString() == "Camera (5)" })
+            assertTrue(s.cls.simpleName, rows.getChildAt(1).tree().any { it is TextView && it.text.toString() == "Camera (1)" })
 
             val preview = Ui.waitFor("previews of ${s.cls.simpleName}") {
                 row.tree().drop(1).filterIsInstance<RecyclerView>().firstOrNull()?.takeIf { it.childCount == s.previews }

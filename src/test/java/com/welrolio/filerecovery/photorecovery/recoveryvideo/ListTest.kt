@@ -67,7 +67,9 @@ class ListTest {
         val dir = File(StorageAccess.root(), "Pics${s.type}").apply { mkdirs() }
         // the dates of names[i] rise with i, listed out of order
         val files = names.mapIndexed { i, n -> File(dir, n).apply { writeText("x") } to "2024-01-0${i + 1} 10:00" }
-        s.json().value = Gson().toJson(listOf(s.folder(dir.path, files.drop(1) + files.take(1))))
+        // another folder comes first in the JSON; the list shows only the one it was opened on
+        val other = s.folder("${dir.path}-other", listOf(File(dir, "other.${s.ext}") to "2030-01-01 10:00"))
+        s.json().value = Gson().toJson(listOf(other, s.folder(dir.path, files.drop(1) + files.take(1))))
         val activity = Robolectric.buildActivity(s.cls, Ui.intentOf { s.launch(it, dir.path) }).setup().get()
         return activity to Ui.waitRows(activity.window.decorView, names.size)
     }
@@ -135,6 +137,9 @@ class ListTest {
                 assertTrue(file, opened.data!!.path!!.endsWith("/$file"))
             } else {
                 assertEquals(file, expected, opened.component!!.className)
+                val path = File(StorageAccess.root(), "Pics${s.type}/$file").path
+                assertTrue(file, opened.extras!!.keySet().any { opened.extras!!.getString(it) == path })
+                if (s.type == 0) assertTrue(opened.getBooleanExtra("KEY_RECOVERY_BUTTON_VISIBLE", false))
             }
         }
     }
