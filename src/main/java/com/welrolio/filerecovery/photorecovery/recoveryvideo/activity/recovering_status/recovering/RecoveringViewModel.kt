@@ -26,6 +26,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.takeWhile
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import scanner.MediaScanResult
@@ -39,6 +40,8 @@ class RecoveringViewModel(
      * Assigned by recoveryPhoto(); null until then, so stopRecover() before a start only cleans up.
      */
     private var recoveryPhoto: Job? = null
+    /** Set by stopRecover(): the run ends after the file in hand (a copy can't be cut short). */
+    private var stopRequested = false
     /**
      * Buffered so events sent while no one is collecting wait in the channel; receiveAsFlow hands
      * each event to only one collector.
@@ -69,6 +72,7 @@ class RecoveringViewModel(
             paths
                 .asFlow()
                 .cancellable()
+                .takeWhile { !stopRequested }
                 .onEach { path: String ->
                     mediaRecoveryRepository
                         .saveToGallery(path, fileType)
@@ -137,8 +141,8 @@ class RecoveringViewModel(
                         }
                 }
                 .onCompletion { cause ->
-                    // A stopped run (cancelled) ends here without RECOVERY_SUCCESS or RecoverDone.
-                    if (cause != null) return@onCompletion
+                    // A stopped or cancelled run ends here without RECOVERY_SUCCESS or RecoverDone.
+                    if (cause != null || stopRequested) return@onCompletion
                     _uiState.update {
                         // Clearing the list means a later stopRecover() finds nothing to delete
                         // and calls the callback at once.
@@ -156,11 +160,12 @@ class RecoveringViewModel(
         }
     }
 
-    fun stopRecover(callback: () -> Unit) {
-        // Read before cancelling; a cancelled run's completion block leaves recoveredItems as they
-        // are, so everything copied so far is deleted below.
+    fun stopRecover(callback: () -> Unit) = viewModelScope.launch {
+        // Read once the run has ended; a stopped run's completion block leaves recoveredItems as
+        // they are, so everything copied so far is deleted below.
+        stopRequested = true
+        recoveryPhoto?.join()
         val recoveredItems = _uiState.value.recoveredItems
-        recoveryPhoto?.cancel()
         if (recoveredItems.isNotEmpty()) {
             viewModelScope.launch {
                 recoveredItems
