@@ -40,8 +40,8 @@ public final class CheckableFileItemBindingImpl extends CheckableFileItemBinding
             , (android.widget.ImageView) bindings[2]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.TextView) bindings[3]
-            , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
             );
         this.rootLayout.setTag(null);
         setRootTag(root);
