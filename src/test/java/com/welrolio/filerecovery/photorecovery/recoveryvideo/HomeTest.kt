@@ -10,6 +10,7 @@ import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.main.HomeV
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.main.MainActivity
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.permission_inapp.ControlCenterActivity
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.scanning.begin.BeginScanActivity
+import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.storagedetail.StorageDetailActivity
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.data.entity.roomdb.recovered.RecoveredItem
 import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.flow.first
@@ -58,6 +59,9 @@ class HomeTest {
         val scan = shadowOf(app).nextStartedActivity
         assertEquals(BeginScanActivity::class.java.name, scan.component!!.className)
         assertEquals(2, scan.getIntExtra("KEY_FILE_TYPE", -1))
+        home.findViewById<android.view.View>(R.id.imageAd)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(StorageDetailActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
 
         StorageAccess.set(false)
         home.findViewById<android.view.View>(R.id.btnRestorePhoto)!!.performClick()
@@ -77,11 +81,18 @@ class HomeTest {
             assertEquals("counts_home=$count", if (shown) count else count + 1, data.getInt("counts_home", 0))
         }
 
-        val unrated = home()
+        // Unrated: every resume after a pause offers the dialog, and so does Back, whose "later" counts an exit.
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val unrated = controller.get()
         val before = ratingDialogs()
-        unrated.onBackPressed()
+        controller.pause().resume()
         assertEquals(before + 1, ratingDialogs())
+        unrated.onBackPressed()
+        assertEquals(before + 2, ratingDialogs())
         assertFalse(unrated.isFinishing)
+        ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.tvExit)!!.performClick()
+        assertTrue(unrated.isFinishing)
+        assertEquals(2, data.getInt("counts", 0))
 
         data.edit().putBoolean("rated", true).putInt("counts_home", 4).commit()
         val dialogs = ratingDialogs()
