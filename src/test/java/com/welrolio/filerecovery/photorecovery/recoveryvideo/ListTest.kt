@@ -98,7 +98,12 @@ class ListTest {
             Ui.tap(rv.box(0)); Ui.tap(rv.box(1))
             counted(2)
             val all = activity.window.decorView.tree().filterIsInstance<CompoundButton>().first { it !in rv.tree() }
-            all.performClick()
+            // photo and video also take select-all from a tap on the "Select all" label
+            val label = activity.window.decorView.tree().firstOrNull {
+                it is TextView && it !is CompoundButton && it.hasOnClickListeners() && it.text.toString() == activity.getString(R.string.text_select_all)
+            }
+            assertEquals(s.cls.simpleName, s.type <= 1, label != null)
+            (label ?: all).performClick()
             counted(3)
             Ui.tap(rv.box(0))
             val recover = counted(2)
