@@ -32,6 +32,8 @@ public abstract class BeginScanBinding extends ViewDataBinding {
     @NonNull
     public final TextView scanLabel;
     @NonNull
+    public final TextView typeLabel;
+    @NonNull
     public final TextView tvClickToScan;
     /**
      * Writing this field directly sets no dirty bit and schedules no rebind, so the labels keep
@@ -39,7 +41,7 @@ public abstract class BeginScanBinding extends ViewDataBinding {
      */
     protected BeginScanViewModel mViewModel;
 
-    public BeginScanBinding(Object _bindingComponent, View _root, ImageButton imageButton, LottieAnimationView lottieAnimationView, LottieAnimationView lottieAnimationView2, NativeAdsLargeView nativeAdsLargeView, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
+    public BeginScanBinding(Object _bindingComponent, View _root, ImageButton imageButton, LottieAnimationView lottieAnimationView, LottieAnimationView lottieAnimationView2, NativeAdsLargeView nativeAdsLargeView, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
         // Passes 1, matching the single local field id 0 that BeginScanBindingImpl handles in u.
         super(_bindingComponent, _root, 1);
         this.backButton = imageButton;
@@ -49,7 +51,8 @@ public abstract class BeginScanBinding extends ViewDataBinding {
         this.progressLabel = textView;
         this.sizeLabel = textView2;
         this.scanLabel = textView3;
-        this.tvClickToScan = textView4;
+        this.typeLabel = textView4;
+        this.tvClickToScan = textView5;
     }
 
     public abstract void setViewModel(@Nullable BeginScanViewModel viewModel);

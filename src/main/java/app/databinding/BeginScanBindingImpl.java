@@ -40,20 +40,21 @@ public final class BeginScanBindingImpl extends BeginScanBinding {
         viewIndexes.put(R.id.lottieProgress, 8);
         viewIndexes.put(R.id.tvScan, 9);
         viewIndexes.put(R.id.nativeAds, 10);
+        viewIndexes.put(R.id.tvClickToScan, 11);
     }
 
     public BeginScanBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, viewIndexes));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, viewIndexes));
     }
 
     private BeginScanBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 1 and 2 (typeLabel, progressLabel) have no viewIndexes entry, and their tags are
         // cleared below.
-        super(bindingComponent, root, (ImageButton) bindings[4], (LottieAnimationView) bindings[7], (LottieAnimationView) bindings[8], (NativeAdsLargeView) bindings[10], (TextView) bindings[2], (TextView) bindings[9], (TextView) bindings[5], (TextView) bindings[1]);
+        super(bindingComponent, root, (ImageButton) bindings[4], (LottieAnimationView) bindings[7], (LottieAnimationView) bindings[8], (NativeAdsLargeView) bindings[10], (TextView) bindings[2], (TextView) bindings[9], (TextView) bindings[5], (TextView) bindings[1], (TextView) bindings[11]);
         this.mDirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.progressLabel.setTag(null);
-        this.tvClickToScan.setTag(null);
+        this.typeLabel.setTag(null);
         setRootTag(root);
         synchronized (this) {
             this.mDirtyFlags = 4L;
@@ -131,7 +132,7 @@ public final class BeginScanBindingImpl extends BeginScanBinding {
         if ((dirtyFlags & 7) != 0) {
             // Both labels always receive the same ordinal.
             ViewBindingAdapters.setFileTypeText(this.progressLabel, viewModelUiStateFileTypeOrdinal2);
-            ViewBindingAdapters.setFileTypeText(this.tvClickToScan, viewModelUiStateFileTypeOrdinal2);
+            ViewBindingAdapters.setFileTypeText(this.typeLabel, viewModelUiStateFileTypeOrdinal2);
         }
     }
 

@@ -83,6 +83,9 @@ class ScanTest {
         val begin = Robolectric.buildActivity(BeginScanActivity::class.java, Ui.intentOf { BeginScanActivity.launch(it, 0) }).setup().get()
 
         begin.binding.lottieLoading.performClick()
+        assertEquals(View.GONE, begin.binding.tvClickToScan.visibility)
+        assertEquals(View.VISIBLE, begin.binding.typeLabel.visibility)
+        assertEquals(begin.getString(R.string.photo), begin.binding.typeLabel.text.toString())
         val complete = Ui.started(ScanCompleteActivity::class.java)
         assertTrue(begin.isFinishing)
         assertNull(App.instance.scanningTitleState.value)

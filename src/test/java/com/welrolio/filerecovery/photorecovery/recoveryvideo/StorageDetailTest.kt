@@ -21,7 +21,7 @@ class StorageDetailTest {
 
     private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id)!!.text.toString()
 
-    /** Files of every type, one photo in the gallery trash; 10 GB used of 64 GB plus the 12 KB of files. */
+    /** Files of every type, one photo in the gallery trash; 512 MB used of 4 GB plus the 12 KB of files. */
     private fun fillStorage() {
         put("DCIM/Camera/a.jpg", 1024)
         put("Pictures/b.png", 2048)
@@ -31,7 +31,7 @@ class StorageDetailTest {
         put("Documents/d.pdf", 2048)
         put("Download/x.bin", 8192)
         val gb = 1024 * 1024 * 1024 / ShadowStatFs.BLOCK_SIZE
-        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 64 * gb, 54 * gb - 3, 54 * gb - 3)
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 4 * gb, 4 * gb - gb / 2 - 3, 4 * gb - gb / 2 - 3)
     }
 
     @Test
@@ -44,8 +44,8 @@ class StorageDetailTest {
             Thread.sleep(20)
             ShadowLooper.idleMainLooper()
         }
-        assertEquals("10 GB / 64 GB", text(screen, R.id.storageText))
-        assertEquals(15, screen.findViewById<ProgressBar>(R.id.pbStorageDetail)!!.progress)
+        assertEquals("0.5 GB / 4 GB", text(screen, R.id.storageText))
+        assertEquals(12, screen.findViewById<ProgressBar>(R.id.pbStorageDetail)!!.progress)
         assertEquals("3 images", text(screen, R.id.imagesCountText))
         assertEquals("4 KB", text(screen, R.id.imagesSizeText))
         assertEquals("1 videos", text(screen, R.id.videosCountText))
@@ -55,7 +55,7 @@ class StorageDetailTest {
         assertEquals("1 documents", text(screen, R.id.documentsCountText))
         assertEquals("2 KB", text(screen, R.id.documentsSizeText))
         assertEquals("6 files", text(screen, R.id.allFileText))
-        assertEquals("10 GB", text(screen, R.id.otherSizeText))
+        assertEquals("512 MB", text(screen, R.id.otherSizeText))
     }
 
     @Test

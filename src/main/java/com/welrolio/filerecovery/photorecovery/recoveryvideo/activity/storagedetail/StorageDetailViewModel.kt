@@ -7,6 +7,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import utils.SizeFormatter
 import utils.SizeUnits
+import utils.toGb
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.App
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.R
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.data.repository.MediaScanRepository
@@ -46,11 +47,9 @@ class StorageDetailViewModel(
         mediaScanRepository.scanMemoryStorage().let {
             val usedMemory = it.first.toLong()
             val totalMemory = it.second.toLong()
-            // Only the number from SizeUnits.convert is put into the label; the unit it returns is
-            // dropped here.
             val storageText = App.instance.getString(R.string.label_storage_detail).format(
-                SizeFormatter.format(SizeUnits.convert(usedMemory).first),
-                SizeFormatter.format(SizeUnits.convert(totalMemory).first)
+                SizeFormatter.format(usedMemory.toGb().second),
+                SizeFormatter.format(totalMemory.toGb().second)
             )
             // For example, 32 GB used of 64 GB gives 50. A total of zero makes the division NaN or
             // Infinity, which toInt turns into 0 or Int.MAX_VALUE.
