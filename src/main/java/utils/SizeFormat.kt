@@ -24,8 +24,5 @@ object SizeFormatter {
     fun format(value: Double): String = DecimalFormat("#.##").format(value)
 }
 
-/** SizeFormatter.format under the name HomeViewModel calls. */
-fun formatDecimal(value: Double): String = SizeFormatter.format(value)
-
 /** The byte count and the same amount in GB (1024^3 bytes). */
 fun Long.toGb(): Pair<Long, Double> = Pair(this, this / (1024.0 * 1024.0 * 1024.0))

@@ -28,7 +28,8 @@ fun View.requirePermission(action: (View) -> Unit) {
     }
 }
 
-private fun isStorageGranted(context: Context): Boolean =
+/** Storage access as the app checks it: all-files access from Android 11, read and write below. */
+fun isStorageGranted(context: Context): Boolean =
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
         Environment.isExternalStorageManager()
     } else {

@@ -2,13 +2,7 @@
 package androidx.recyclerview.selection;
 
 public class StorageStrategy<K> {
-    private final Class<K> type;
-
-    private StorageStrategy(Class<K> type) {
-        this.type = type;
-    }
-
     public static StorageStrategy<Long> createLongStorage() {
-        return new StorageStrategy<>(Long.class);
+        return new StorageStrategy<>();
     }
 }

@@ -1,13 +1,7 @@
-// Stand-in for Google Mobile Ads' AdActivity (not served here): the full-screen ad host; with no ad to show it closes.
+// Stand-in for Google Mobile Ads' AdActivity (not served here): the full-screen ad host.
 package com.google.android.gms.ads;
 
 import android.app.Activity;
-import android.os.Bundle;
 
 public class AdActivity extends Activity {
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        finish();
-    }
 }

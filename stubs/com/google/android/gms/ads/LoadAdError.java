@@ -11,9 +11,4 @@ public class LoadAdError {
         this.code = code;
         this.message = message;
     }
-
-    @Override
-    public String toString() {
-        return code + ": " + message;
-    }
 }

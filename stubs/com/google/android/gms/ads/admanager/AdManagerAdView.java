@@ -12,7 +12,6 @@ import com.google.android.gms.ads.LoadAdError;
 public class AdManagerAdView extends FrameLayout {
     private String adUnitId;
     private AdListener adListener;
-    private AdSize[] adSizes;
 
     public AdManagerAdView(Context context) {
         super(context);
@@ -35,7 +34,6 @@ public class AdManagerAdView extends FrameLayout {
     }
 
     public void setAdSizes(AdSize... adSizes) {
-        this.adSizes = adSizes;
     }
 
     public void loadAd(AdRequest request) {

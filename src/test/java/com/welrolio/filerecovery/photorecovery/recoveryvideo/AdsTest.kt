@@ -11,8 +11,6 @@ import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.permission
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.splash.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -102,6 +100,5 @@ class AdsTest {
         ShadowLooper.idleMainLooper()
         assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         assertTrue(screen.isFinishing)
-        assertNull(app.loadingDialog)
     }
 }

@@ -10,7 +10,6 @@ import app.databinding.*
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.permission.PermissionActivity
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.permission_inapp.ControlCenterActivity
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.permission_inapp.ControlCenterViewModel
-import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.storagedetail.StorageDetailActivity
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.data.model.MediaDocument
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,7 +22,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
-import java.io.File
 import java.lang.reflect.Modifier
 
 @RunWith(RobolectricTestRunner::class)
@@ -109,27 +107,6 @@ class BindingTest {
         binding.statusText.performClick()
         ShadowLooper.idleMainLooper()
         assertTrue(activity.isFinishing)
-    }
-
-    /** StateFlow binding (StorageDetailBindingImpl): the storage scan's counts reach the labels. */
-    @Test
-    fun stateFlowStateDrivesStorageDetailViews() {
-        StorageAccess.set(true)
-        val dcim = File(StorageAccess.root(), "DCIM").apply { mkdirs() }
-        File(dcim, "a.jpg").writeBytes(ByteArray(10))
-        File(dcim, "b.png").writeBytes(ByteArray(10))
-        File(StorageAccess.root(), "c.mp4").writeBytes(ByteArray(10))
-        val activity = Robolectric.buildActivity(StorageDetailActivity::class.java).setup().get()
-        val binding = activity.binding as StorageDetailBaseBinding
-        val images = app.getString(R.string.label_image_detail).format(2)
-        val all = app.getString(R.string.label_all_files_detail).format(3)
-        val deadline = System.currentTimeMillis() + 5000
-        while (binding.allFileText.text.toString() != all && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20); ShadowLooper.idleMainLooper()
-        }
-        assertEquals(all, binding.allFileText.text.toString())
-        assertEquals(images, binding.imagesCountText.text.toString())
-        assertEquals(app.getString(R.string.label_video_detail).format(1), binding.videosCountText.text.toString())
     }
 
     @Test

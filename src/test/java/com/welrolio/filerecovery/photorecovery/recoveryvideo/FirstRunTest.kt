@@ -116,7 +116,7 @@ class FirstRunTest {
         StorageAccess.set(false)
         val refused = Robolectric.buildActivity(ControlCenterActivity::class.java).setup().get()
         assertFalse(refused.findViewById<CompoundButton>(R.id.toggleSwitch)!!.isChecked)
-        click(refused, R.id.toggleSwitch)
+        Ui.tap(refused.findViewById(R.id.toggleSwitch)!!)
         assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION,
             shadowOf(refused).nextStartedActivityForResult.intent.action)
 

@@ -117,12 +117,8 @@ class HomeTest {
         }
 
         val viewModel = ViewModelProvider(home())[HomeViewModel::class.java]
-        var shown = emptyList<String>()
-        val deadline = System.currentTimeMillis() + 5000
-        while (shown.isEmpty() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
-            shown = viewModel.uiState.value!!.recoveredList.map { it.filePath }
+        val shown = Ui.waitFor("recovered preview") {
+            viewModel.uiState.value!!.recoveredList.map { it.filePath }.takeIf { it.isNotEmpty() }
         }
         assertEquals(kept.take(4), shown)
     }

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Rect
-import android.view.View
 import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.lifecycle.MutableLiveData

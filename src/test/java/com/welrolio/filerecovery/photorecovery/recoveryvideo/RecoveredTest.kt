@@ -23,7 +23,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
@@ -47,7 +46,7 @@ class RecoveredTest {
                 repo.addRecoveredItem(RecoveredItem(type.ordinal, file.name, 1L, 100L, file.path)).first()
         }
         controller = Robolectric.buildActivity(RecoveredActivity::class.java).setup()
-        RecoveryFixture.waitFor { listed(0) == 2 && listed(3) == 1 }
+        Ui.waitFor("history rows") { listed(0) == 2 && listed(3) == 1 }
     }
 
     @After
@@ -79,28 +78,26 @@ class RecoveredTest {
         val id = RecoveryFixture.rows().first { it.filePath == photos[0].path }.id
         fragment.tracker.select(id.toLong())
         val delete = activity.findViewById<TextView>(R.id.textDeleteFiles)!!
-        RecoveryFixture.waitFor { delete.visibility == View.VISIBLE }
+        Ui.waitFor("delete button") { delete.visibility == View.VISIBLE }
         assertEquals("Delete (1)", delete.text.toString())
 
         delete.performClick()
-        RecoveryFixture.waitFor { shadowOf(app).peekNextStartedActivity() != null }
-        RecoveryFixture.next<DeleteFilesProcessActivity>()
-        RecoveryFixture.waitFor { shadowOf(app).peekNextStartedActivity() != null }
-        assertEquals(DeleteCompletedActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        Ui.next<DeleteFilesProcessActivity>()
+        Ui.started(DeleteCompletedActivity::class.java)
         assertFalse(photos[0].exists())
         assertEquals(listOf(photos[1].path, "c.pdf"), RecoveryFixture.rows().filter { it.fileName != "gone.jpg" }
             .map { if (it.fileType == FileType.PHOTO.ordinal) it.filePath else it.fileName })
 
         controller.pause().resume()
-        RecoveryFixture.waitFor { listed(0) == 1 }
+        Ui.waitFor("one photo row") { listed(0) == 1 }
     }
 
     @Test
     fun itemsOpenTheirViewers() {
         tapFirst(0)
-        val detail = RecoveryFixture.next<PhotoDetailActivity>()
+        val detail = Ui.next<PhotoDetailActivity>()
         assertEquals(View.GONE, detail.findViewById<View>(R.id.btnRecoveredFiles)!!.visibility)
         tapFirst(3)
-        RecoveryFixture.next<PdfViewerActivity>()
+        Ui.next<PdfViewerActivity>()
     }
 }

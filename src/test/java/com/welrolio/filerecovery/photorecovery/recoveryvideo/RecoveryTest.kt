@@ -2,7 +2,6 @@ package com.welrolio.filerecovery.photorecovery.recoveryvideo
 
 import android.app.Activity
 import android.app.Application
-import android.content.Intent
 import android.os.Environment
 import android.widget.TextView
 import app.di.AppComponent
@@ -43,25 +42,8 @@ object RecoveryFixture {
     fun write(relative: String, bytes: ByteArray): File =
         File(StorageAccess.root(), relative).apply { parentFile!!.mkdirs(); writeBytes(bytes) }
 
-    /** Runs the main looper for up to 5 s until done() holds. */
-    fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
-        }
-        assertTrue("timed out", done())
-    }
-
     /** A started activity to launch screens from, as the app does. */
     fun host(): Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-
-    /** The activity the last one started, built from its real intent. */
-    inline fun <reified T : Activity> next(): T {
-        val intent = shadowOf(app).nextStartedActivity
-        assertEquals(T::class.java.name, intent.component!!.className)
-        return Robolectric.buildActivity(T::class.java, intent).setup().get()
-    }
 }
 
 @RunWith(RobolectricTestRunner::class)
@@ -75,28 +57,28 @@ class RecoveryTest {
 
     private fun recover(paths: List<String>): RecoveringActivity {
         RecoveringActivity.launch(RecoveryFixture.host(), paths, FileType.PHOTO.ordinal)
-        return RecoveryFixture.next()
+        return Ui.next()
     }
 
     @Test
     fun recoveryCopiesRecordsAndReportsWithoutOverwriting() {
         val sources = (1..3).map { RecoveryFixture.write("DCIM/.thumb/p$it.jpg", ByteArray(1000 * it) { b -> (b + it).toByte() }) }
         val activity = recover(sources.map { it.path })
-        RecoveryFixture.waitFor { activity.isFinishing }
+        Ui.waitFor("recovery") { activity.isFinishing }
 
         for (source in sources) assertArrayEquals(source.readBytes(), File(photoFolder, source.name).readBytes())
         val rows = RecoveryFixture.rows()
         assertEquals(sources.map { File(photoFolder, it.name).path }.toSet(), rows.map { it.filePath }.toSet())
         assertTrue(rows.all { it.fileType == FileType.PHOTO.ordinal })
         assertEquals("3/3", activity.findViewById<TextView>(R.id.tvRecovery)!!.text.toString())
-        val success = RecoveryFixture.next<RecoverySuccessActivity>()
+        val success = Ui.next<RecoverySuccessActivity>()
         assertEquals(formatSize(6000), success.findViewById<TextView>(R.id.textRecoveredTotalSize)!!.text.toString())
 
         // The same name again lands beside the first copy, which keeps its bytes.
         val first = File(photoFolder, "p1.jpg").readBytes()
         sources[0].writeBytes(byteArrayOf(9, 9, 9))
         val again = recover(listOf(sources[0].path))
-        RecoveryFixture.waitFor { again.isFinishing }
+        Ui.waitFor("second recovery") { again.isFinishing }
         assertArrayEquals(first, File(photoFolder, "p1.jpg").readBytes())
         assertArrayEquals(byteArrayOf(9, 9, 9), File(photoFolder, "p1 (1).jpg").readBytes())
         assertEquals(4, RecoveryFixture.rows().size)
@@ -105,8 +87,8 @@ class RecoveryTest {
     @Test
     fun missingSourceEndsOnFailureScreen() {
         val activity = recover(listOf(File(StorageAccess.root(), "gone.jpg").path))
-        RecoveryFixture.waitFor { activity.isFinishing }
-        RecoveryFixture.next<RecoveryFailedActivity>()
+        Ui.waitFor("recovery") { activity.isFinishing }
+        Ui.next<RecoveryFailedActivity>()
         assertTrue(RecoveryFixture.rows().isEmpty())
     }
 
@@ -118,14 +100,14 @@ class RecoveryTest {
         assertEquals(0, ProcessBuilder("mkfifo", pipe.path).start().waitFor())
         val c = RecoveryFixture.write("c.jpg", ByteArray(500) { 3 })
         val activity = recover(listOf(a.path, pipe.path, c.path))
-        RecoveryFixture.waitFor { RecoveryFixture.rows().size == 1 }
+        Ui.waitFor("first row") { RecoveryFixture.rows().size == 1 }
 
         activity.onBackPressedDispatcher.onBackPressed()
         ShadowLooper.idleMainLooper()
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvYes)!!.performClick()
         ShadowLooper.idleMainLooper()
         pipe.writeBytes(ByteArray(500) { 2 })
-        RecoveryFixture.waitFor { activity.isFinishing }
+        Ui.waitFor("stop") { activity.isFinishing }
 
         assertTrue(RecoveryFixture.rows().isEmpty())
         assertFalse(File(photoFolder, "a.jpg").exists())

@@ -123,10 +123,10 @@ internal object Ui {
         return started!!
     }
 
-    /** Runs the main looper (clock moving 50 ms a step, up to 10 s) until cond holds. */
+    /** Runs the main looper (clock moving 50 ms a step, up to 10 s) until cond gives neither null nor false. */
     fun <T> waitFor(what: String, cond: () -> T?): T {
         repeat(200) {
-            cond()?.let { return it }
+            cond()?.takeIf { it != false }?.let { return it }
             Thread.sleep(20)
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
         }
@@ -138,6 +138,10 @@ internal object Ui {
         generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
             .firstOrNull { it.component?.className == cls.name }
     }
+
+    /** The next started activity of class T, created from its intent. */
+    inline fun <reified T : android.app.Activity> next(): T =
+        Robolectric.buildActivity(T::class.java, started(T::class.java)).setup().get()
 
     /** The screen's first (outer) RecyclerView once it shows n rows. */
     fun waitRows(root: View, n: Int): RecyclerView = waitFor("$n rows") {

@@ -39,11 +39,7 @@ class StorageDetailTest {
         fillStorage()
         StorageAccess.set(true)
         val screen = Robolectric.buildActivity(StorageDetailActivity::class.java).setup().get()
-        val deadline = System.currentTimeMillis() + 5000
-        while (text(screen, R.id.documentsCountText) != "1 documents" && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
-        }
+        Ui.waitFor("document count") { text(screen, R.id.documentsCountText) == "1 documents" }
         assertEquals("0.5 GB / 4 GB", text(screen, R.id.storageText))
         assertEquals(12, screen.findViewById<ProgressBar>(R.id.pbStorageDetail)!!.progress)
         assertEquals("3 images", text(screen, R.id.imagesCountText))

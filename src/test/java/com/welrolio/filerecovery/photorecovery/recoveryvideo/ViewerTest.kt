@@ -18,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.util.DataSource
@@ -37,7 +38,7 @@ class ViewerTest {
     fun photoDetailShowsFileAndRecoversIt() {
         val file = RecoveryFixture.write("DCIM/x.jpg", ByteArray(2048))
         PhotoDetailActivity.launch(RecoveryFixture.host(), file.name, formatSize(file.length()), file.path, formatTime(file.lastModified()), true)
-        val detail = RecoveryFixture.next<PhotoDetailActivity>()
+        val detail = Ui.next<PhotoDetailActivity>()
         ShadowLooper.idleMainLooper()
         assertEquals(file.name, text(detail.findViewById(R.id.tvNameFolder)))
         assertEquals(formatSize(2048), text(detail.findViewById(R.id.tvPhotoSize)))
@@ -55,7 +56,7 @@ class ViewerTest {
     fun playerPlaysFileAndReplaysFromStartAfterEnd() {
         val file = RecoveryFixture.write("Movies/v.mp4", ByteArray(64))
         PlayVideoActivity.launch(RecoveryFixture.host(), file.path, file.name)
-        val screen = RecoveryFixture.next<PlayVideoActivity>()
+        val screen = Ui.next<PlayVideoActivity>()
         val player = screen.findViewById<PlayerView>(R.id.playerView)!!.player!!
         assertEquals(Uri.fromFile(file), player.currentMediaItem!!.localConfiguration!!.uri)
 
@@ -76,8 +77,8 @@ class ViewerTest {
         val file = RecoveryFixture.write("Movies/d.mp4", ByteArray(64))
         ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(file.path), MediaMetadataRetriever.METADATA_KEY_DURATION, "125000")
         VideoDetailInformationActivity.launch(RecoveryFixture.host(), file.path)
-        val info = RecoveryFixture.next<VideoDetailInformationActivity>()
-        RecoveryFixture.waitFor { text(info.findViewById(R.id.videoDurationText)) == "02:05" }
+        val info = Ui.next<VideoDetailInformationActivity>()
+        Ui.waitFor("duration") { text(info.findViewById(R.id.videoDurationText)) == "02:05" }
         assertEquals(file.name, text(info.findViewById(R.id.fileNameText)))
     }
 
@@ -85,9 +86,12 @@ class ViewerTest {
     fun pdfScreenOpensWithFileNameAsTitle() {
         val file = RecoveryFixture.write("Documents/r.pdf", "%PDF-1.4\n".toByteArray())
         PdfViewerActivity.launch(RecoveryFixture.host(), file.path, file.name)
-        val pdf = RecoveryFixture.next<PdfViewerActivity>()
-        ShadowLooper.idleMainLooper()
+        val pdf = Ui.next<PdfViewerActivity>()
         assertEquals(file.name, text(pdf.findViewById(R.id.titleText)))
+        // The file was opened and handed to the renderer, whose native code can't load here
+        // (a path that doesn't reach the view fails earlier, with FileNotFoundException).
+        val error = Ui.waitFor("PDF error callback") { ShadowLog.getLogsForTag("PdfViewerActivity").firstOrNull() }.throwable
+        assertTrue(error.toString(), error is UnsatisfiedLinkError && error.message!!.contains("nativeOpenDocument"))
         assertFalse(pdf.isFinishing)
     }
 }

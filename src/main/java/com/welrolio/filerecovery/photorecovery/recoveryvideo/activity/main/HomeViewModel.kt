@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import utils.formatDecimal
+import utils.SizeFormatter
 import utils.toGb
 
 class HomeViewModel(
@@ -65,8 +65,8 @@ class HomeViewModel(
     private fun scanAllFiles() {
         // Used bytes first, total bytes second.
         val (usedSizeBytes, totalSizeBytes) = mediaScanRepository.scanMemoryStorage()
-        val storage = formatDecimal(usedSizeBytes.toGb().second) +
-                " GB / " + formatDecimal(totalSizeBytes.toGb().second) + " GB"
+        val storage = SizeFormatter.format(usedSizeBytes.toGb().second) +
+                " GB / " + SizeFormatter.format(totalSizeBytes.toGb().second) + " GB"
         // Truncates toward zero, so 32 GB used of 64 GB gives 50 and 49.9% gives 49. If total is
         // 0, the Double division gives NaN (becoming 0) or Infinity (becoming Int.MAX_VALUE)
         // rather than throwing.

@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
-import android.os.Environment
 import android.provider.Settings
 import android.view.View
 import androidx.activity.result.ActivityResult
@@ -18,10 +17,10 @@ import app.ads.getPhotoRecoveryFlag
 import app.ads.loadBannerAd
 import app.databinding.ActivityPermissionBinding
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.R
-import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.extension.hasPermission
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.main.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import utils.isStorageGranted
 
 /**
  * First-run storage access screen. Started for a result with KEY_TYPE (the folder screens), it
@@ -38,7 +37,7 @@ class PermissionActivity : Hilt_PermissionActivity<ActivityPermissionBinding>() 
         }
     private val readAndWritePermissionResult =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
-            onPermissionState(isStorageGranted())
+            onPermissionState(isStorageGranted(this))
         }
 
     override fun getLayoutId(): Int = R.layout.activity_permission
@@ -68,18 +67,11 @@ class PermissionActivity : Hilt_PermissionActivity<ActivityPermissionBinding>() 
 
     override fun onResume() {
         super.onResume()
-        onPermissionState(isStorageGranted())
+        onPermissionState(isStorageGranted(this))
     }
 
-    private fun isStorageGranted(): Boolean =
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            Environment.isExternalStorageManager()
-        } else {
-            hasPermission(arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE))
-        }
-
     private fun onPermissionButtonClick() {
-        if (isStorageGranted()) {
+        if (isStorageGranted(this)) {
             onPermissionState(true)
         } else {
             viewModel.requestPermission()
@@ -88,7 +80,7 @@ class PermissionActivity : Hilt_PermissionActivity<ActivityPermissionBinding>() 
 
     private fun onStoragePermissionResult(result: ActivityResult) {
         // The settings screen returns no grant data, so the status is read again.
-        onPermissionState(isStorageGranted())
+        onPermissionState(isStorageGranted(this))
     }
 
     private fun onPermissionState(isGranted: Boolean) {

@@ -167,9 +167,6 @@ class ControlCenterActivity : Hilt_ControlCenterActivity<ControlCenterBinding>()
         binding.bottomDivider.setOnClickListener { view ->
             onPermissionButtonClick(view)
         }
-        binding.toggleSwitch.setOnClickListener { view ->
-            onPermissionButtonClick(view)
-        }
     }
 
     /**

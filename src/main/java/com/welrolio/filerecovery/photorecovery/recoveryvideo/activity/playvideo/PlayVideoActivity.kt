@@ -96,8 +96,6 @@ class PlayVideoActivity : Hilt_PlayVideoActivity<ActivityPlayVideoBinding>() {
     }
 
     private fun initializePlayer(filePath: String, currentPosition: Long) {
-        // One player at a time: an earlier one is released before the next is built.
-        releasePlayer()
         val playerView = binding.playerView
         val playbackListener: Player.Listener = playbackStateListener
         val player = ExoPlayer.Builder(this).build()

@@ -22,8 +22,8 @@ class FolderAudioAdapter(private val openListAudio: (String) -> Unit) :
     inner class FolderViewHolder(parent: ViewGroup) : RecyclerView.ViewHolder(
         LayoutInflater.from(parent.context).inflate(R.layout.item_folder_video, parent, false)
     ) {
-        private val titleText: TextView = itemView.requireViewById(R.id.tvFolderName)
-        private val itemsList: RecyclerView = itemView.requireViewById<RecyclerView>(R.id.recyclerVideo).apply {
+        private val titleText: TextView = itemView.findViewById<TextView>(R.id.tvFolderName)!!
+        private val itemsList: RecyclerView = itemView.findViewById<RecyclerView>(R.id.recyclerVideo)!!.apply {
             // audio previews are names, one per line
             layoutManager = LinearLayoutManager(itemView.context)
         }
@@ -51,7 +51,7 @@ class FolderAudioAdapter(private val openListAudio: (String) -> Unit) :
         ) {}
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            holder.itemView.requireViewById<TextView>(android.R.id.text1).text = items[position].displayName
+            holder.itemView.findViewById<TextView>(android.R.id.text1)!!.text = items[position].displayName
             holder.itemView.setOnClickListener { onClick() }
         }
 

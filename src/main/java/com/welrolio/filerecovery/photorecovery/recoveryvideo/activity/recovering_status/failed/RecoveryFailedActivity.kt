@@ -3,7 +3,6 @@ package com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.recoverin
 import android.content.Context
 import android.content.Intent
 import androidx.activity.OnBackPressedCallback
-import androidx.lifecycle.ViewModelProvider
 import app.databinding.AbstractToolbarBinding
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.R
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.main.MainActivity
@@ -11,12 +10,9 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class RecoveryFailedActivity : Hilt_RecoveryFailedActivity<AbstractToolbarBinding>() {
-    private lateinit var viewModel: RecoveryFailedViewModel
-
     override fun getLayoutId(): Int = R.layout.activity_recovery_failed
 
     override fun initData() {
-        viewModel = ViewModelProvider(this)[RecoveryFailedViewModel::class.java]
         binding.okButton.setOnClickListener { goHome() }
         binding.toolbarImage.setOnClickListener { goHome() }
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {

@@ -3,7 +3,6 @@ package com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.recoverin
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
-import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.activity.OnBackPressedCallback
 import androidx.databinding.DataBindingUtil
@@ -27,15 +26,8 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class RecoveringActivity : Hilt_RecoveringActivity<RecoveringStatusBinding>() {
     private lateinit var viewModel: RecoveringViewModel
-    private var recreated = false
 
     override fun getLayoutId(): Int = R.layout.activity_recovering
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        // A recreated screen keeps the running recovery of its view model instead of starting anew.
-        recreated = savedInstanceState != null
-        super.onCreate(savedInstanceState)
-    }
 
     override fun initData() {
         viewModel = ViewModelProvider(this)[RecoveringViewModel::class.java]
@@ -56,7 +48,7 @@ class RecoveringActivity : Hilt_RecoveringActivity<RecoveringStatusBinding>() {
 
         val paths = intent.getStringArrayListExtra(KEY_PATHS) ?: arrayListOf()
         val fileType = FileType.entries[intent.getIntExtra(KEY_FILE_TYPE, FileType.PHOTO.ordinal)]
-        if (!recreated) viewModel.recoveryPhoto(paths, fileType)
+        viewModel.recoveryPhoto(paths, fileType)
     }
 
     private fun handleEvent(event: RecoveringViewModel.Event) {
