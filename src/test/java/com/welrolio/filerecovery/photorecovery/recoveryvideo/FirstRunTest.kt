@@ -54,6 +54,8 @@ class FirstRunTest {
             assertEquals(IntroActivity::class.java.name, it.component!!.className)
         }).setup().get()
         assertEquals("fr", intro.resources.configuration.locales[0].language)
+        assertEquals("Suivant", intro.findViewById<TextView>(R.id.tvSwitch)!!.text.toString())
+        assertEquals("Récupérer (%d)", App.instance.getString(R.string.recovery))
 
         // Opened from Home's drawer, Next returns to a new Home.
         val fromSetting = Intent(app, LanguageActivity::class.java).putExtra("open_from_setting", true)

@@ -4,9 +4,11 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.ads.ActivityConfigHelper
 import app.ads.getPhotoRecoveryFlag
 import app.ads.loadNativeAd
 import app.databinding.LanguageScreenBinding
+import com.welrolio.filerecovery.photorecovery.recoveryvideo.App
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.R
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.BaseActivity
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.intro.IntroActivity
@@ -50,6 +52,8 @@ class LanguageActivity : BaseActivity<LanguageScreenBinding>() {
         getSharedPreferences("PhotoRecoveryAll", MODE_PRIVATE).edit()
             .putString("PREF_DEF_LANGUANGE", languageAdapter.selected)
             .apply()
+        // Texts read through App.instance follow the choice too, without waiting for a restart.
+        ActivityConfigHelper.update(App.instance)
         // From the drawer Home finished itself, so a new Home is opened.
         if (intent.getBooleanExtra("open_from_setting", false)) {
             MainActivity.launch(this)
