@@ -38,6 +38,11 @@ public abstract class ItemBindingBase extends ViewDataBinding {
 
   public abstract void setImage(@Nullable MediaStoreImage image);
 
+  @Nullable
+  public MediaStoreImage getImage() {
+    return mImage;
+  }
+
   @NonNull
   public static ItemBindingBase inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.<ItemBindingBase>inflateInternal(inflater, R.layout.item_photo_list, root, attachToRoot, DataBindingUtil.getDefaultComponent());

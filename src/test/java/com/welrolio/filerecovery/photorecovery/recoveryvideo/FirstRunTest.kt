@@ -32,8 +32,6 @@ class FirstRunTest {
     @After
     fun resetLocale() = Locale.setDefault(Locale.US)
 
-    private fun next(): Intent = shadowOf(app).nextStartedActivity
-
     private fun click(activity: Activity, id: Int) {
         activity.findViewById<android.view.View>(id)!!.performClick()
         ShadowLooper.idleMainLooper()
@@ -50,9 +48,7 @@ class FirstRunTest {
 
         assertEquals("fr", app.getSharedPreferences("PhotoRecoveryAll", Context.MODE_PRIVATE).getString("PREF_DEF_LANGUANGE", null))
         assertTrue(language.isFinishing)
-        val intro = Robolectric.buildActivity(IntroActivity::class.java, next().also {
-            assertEquals(IntroActivity::class.java.name, it.component!!.className)
-        }).setup().get()
+        val intro = Ui.next<IntroActivity>()
         assertEquals("fr", intro.resources.configuration.locales[0].language)
         assertEquals("Suivant", intro.findViewById<TextView>(R.id.tvSwitch)!!.text.toString())
         assertEquals("Récupérer (%d)", App.instance.getString(R.string.recovery))
@@ -60,10 +56,10 @@ class FirstRunTest {
         // Opened from Home's drawer, Next returns to a new Home.
         val fromSetting = Intent(app, LanguageActivity::class.java).putExtra("open_from_setting", true)
         click(Robolectric.buildActivity(LanguageActivity::class.java, fromSetting).setup().get(), R.id.btnNext)
-        assertEquals(MainActivity::class.java.name, next().component!!.className)
+        Ui.started(MainActivity::class.java)
     }
 
-    private fun pageThroughIntro(): String {
+    private fun pageThroughIntro(expected: Class<*>) {
         val intro = Robolectric.buildActivity(IntroActivity::class.java).setup().get()
         val button = intro.findViewById<TextView>(R.id.tvSwitch)!!
         assertEquals(app.getString(R.string.next), button.text.toString())
@@ -73,16 +69,16 @@ class FirstRunTest {
         assertFalse(intro.isFinishing)
         click(intro, R.id.tvSwitch)
         assertTrue(intro.isFinishing)
-        return next().component!!.className
+        Ui.started(expected)
     }
 
     @Test
     fun introLastPageOpensPermissionWithoutAccessAndHomeWithIt() {
         StorageAccess.root()
         StorageAccess.set(false)
-        assertEquals(PermissionActivity::class.java.name, pageThroughIntro())
+        pageThroughIntro(PermissionActivity::class.java)
         StorageAccess.set(true)
-        assertEquals(MainActivity::class.java.name, pageThroughIntro())
+        pageThroughIntro(MainActivity::class.java)
     }
 
     @Test
@@ -105,7 +101,7 @@ class FirstRunTest {
 
         // Without a caller, Continue opens Home.
         click(Robolectric.buildActivity(PermissionActivity::class.java).setup().get(), R.id.btnContinue)
-        assertEquals(MainActivity::class.java.name, next().component!!.className)
+        Ui.started(MainActivity::class.java)
     }
 
     @Test
@@ -124,7 +120,7 @@ class FirstRunTest {
 
         // Back returns to Home; the status text closes the screen.
         click(refused, R.id.backButton)
-        assertEquals(MainActivity::class.java.name, next().component!!.className)
+        Ui.started(MainActivity::class.java)
         click(granted, R.id.statusText)
         assertTrue(granted.isFinishing)
     }
