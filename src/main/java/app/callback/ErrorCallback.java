@@ -8,8 +8,8 @@ import session.SessionEvents;
 public final class ErrorCallback implements ListenerRegistry.Event, ValueConsumer {
     public final Object error;
 
-    public ErrorCallback(PlaybackListener.EventInfo eventInfo) {
-        this.error = eventInfo;
+    public ErrorCallback(Object error) {
+        this.error = error;
     }
 
     /**

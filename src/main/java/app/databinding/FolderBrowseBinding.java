@@ -47,7 +47,7 @@ public abstract class FolderBrowseBinding extends ViewDataBinding {
 
     public FolderBrowseBinding(Object _bindingComponent, View _root, ConstraintLayout container,
             ImageButton backButton, FrameLayout frameBanner, LinearLayout loadingContainer,
-            ConstraintLayout emptyContainer, ShimmerBinding toolbar, TabLayout tabLayout, TextView emptyText,
+            ConstraintLayout emptyContainer, ShimmerBinding toolbar, TabLayout tabLayout, TextView textDeleteFiles,
             ViewPager viewPager) {
         super(_bindingComponent, _root, 0);
         this.container = container;
@@ -57,7 +57,7 @@ public abstract class FolderBrowseBinding extends ViewDataBinding {
         this.emptyContainer = emptyContainer;
         this.shimmerBanner = toolbar;
         this.tabLayout = tabLayout;
-        this.textDeleteFiles = emptyText;
+        this.textDeleteFiles = textDeleteFiles;
         this.viewPager = viewPager;
     }
 

@@ -49,8 +49,8 @@ public final class FolderScreenBinding extends FolderBrowseBinding {
     }
 
     private FolderScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // emptyText comes from slot 6 (textDeleteFiles). Slot 8 (textEmptyFolder) is only
-        // type-checked below.
+        // textDeleteFiles comes from slot 6. Slot 8 (textEmptyFolder) is only type-checked
+        // below.
         super(bindingComponent, root, (ConstraintLayout) bindings[1], (ImageButton)
                 bindings[4], (FrameLayout)
                 bindings[11], (LinearLayout)

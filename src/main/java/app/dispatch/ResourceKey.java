@@ -21,8 +21,8 @@ public final class ResourceKey {
   public final int discardReasons;
 
   /**
-   * result and discardReasons may not both be nonzero. name must be non-empty, and current must be
-   * non-null.
+   * result and discardReasons may not both be nonzero. name must be non-empty, and previous and
+   * current must be non-null.
    */
   public ResourceKey(String name, TrackFormat previous, TrackFormat current, int result, int discardReasons) {
     boolean bool;
@@ -35,6 +35,7 @@ public final class ResourceKey {
     // A null or empty name throws IllegalArgumentException after the argument check has passed.
     if (!TextUtils.isEmpty(name)) {
       this.name = name;
+      previous.getClass();
       this.previous = previous;
       current.getClass();
       this.current = current;

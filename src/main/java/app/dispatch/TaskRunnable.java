@@ -53,7 +53,7 @@ public final class TaskRunnable implements Runnable {
         ((androidx.room.m_2)first).getClass();
         ((DbStatement)second).execute();
         ((n_2)third).getClass();
-        throw null;
+        return;
       case 2:
         com.applovin.impl.adview.a_2.m((com.applovin.impl.adview.a_2)first, (String)second, (String)third);
         return;

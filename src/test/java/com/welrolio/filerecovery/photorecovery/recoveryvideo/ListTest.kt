@@ -29,6 +29,7 @@ import com.welrolio.filerecovery.photorecovery.recoveryvideo.data.model.MediaVid
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.data.model.VideoFolder
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -133,7 +134,8 @@ class ListTest {
             val box = Rect().also { rv.box(0).getGlobalVisibleRect(it) }
             val (x, y) = listOf(r.exactCenterX() to r.exactCenterY(), r.left + 3f to r.top + 3f, r.right - 3f to r.bottom - 3f)
                 .first { (x, y) -> !box.contains(x.toInt(), y.toInt()) }
-            Ui.tapAt(row, x, y)
+            // a quick second tap on the same row opens nothing more
+            repeat(2) { Ui.tapAt(row, x, y) }
             val opened = Ui.waitFor("$file opened") { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
             if (expected == Intent.ACTION_VIEW) {
                 assertEquals(file, expected, opened.action)
@@ -145,6 +147,7 @@ class ListTest {
                 assertTrue(file, opened.extras!!.keySet().any { opened.extras!!.getString(it) == path })
                 if (s.type == 0) assertTrue(opened.getBooleanExtra("KEY_RECOVERY_BUTTON_VISIBLE", false))
             }
+            assertNull(file, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
         }
     }
 

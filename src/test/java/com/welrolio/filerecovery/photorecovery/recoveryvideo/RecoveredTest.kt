@@ -5,6 +5,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.deletefilescompleted.DeleteCompletedActivity
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.deletefilesprocess.DeleteFilesProcessActivity
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.pdfview.PdfViewerActivity
@@ -13,6 +14,8 @@ import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.recovered.
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.recovered.photo.RecoveredPhotoFragment
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.data.entity.roomdb.recovered.RecoveredItem
 import enums.FileType
+import utils.formatSize
+import utils.formatTime
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -90,10 +93,28 @@ class RecoveredTest {
 
         controller.pause().resume()
         Ui.waitFor("one photo row") { listed(0) == 1 }
+        // the kept photo's row is found by its own id
+        val kept = RecoveryFixture.rows().first { it.filePath == photos[1].path }.id.toLong()
+        Ui.waitFor("kept photo's row") { recycler(0).findViewHolderForItemId(kept) }
     }
 
     @Test
-    fun itemsOpenTheirViewers() {
+    fun swipingToAnotherPageClearsTheSelection() {
+        val activity = controller.get()
+        val fragment = activity.pagerAdapter.getItem(0) as RecoveredPhotoFragment
+        fragment.tracker.select(RecoveryFixture.rows().first { it.filePath == photos[0].path }.id.toLong())
+        val delete = activity.findViewById<TextView>(R.id.textDeleteFiles)!!
+        Ui.waitFor("delete button") { delete.visibility == View.VISIBLE }
+        activity.findViewById<ViewPager>(R.id.viewPager)!!.currentItem = 3
+        Ui.waitFor("delete button hidden") { delete.visibility == View.GONE }
+        assertFalse(fragment.tracker.hasSelection())
+    }
+
+    @Test
+    fun itemsShowTheirFileAndOpenTheirViewers() {
+        val doc = recycler(3).getChildAt(0)
+        assertEquals(formatSize(100L), doc.findViewById<TextView>(R.id.textFileSize)!!.text.toString())
+        assertEquals(formatTime(1L), doc.findViewById<TextView>(R.id.textRestoredAt)!!.text.toString())
         tapFirst(0)
         val detail = Ui.next<PhotoDetailActivity>()
         assertEquals(View.GONE, detail.findViewById<View>(R.id.btnRecoveredFiles)!!.visibility)

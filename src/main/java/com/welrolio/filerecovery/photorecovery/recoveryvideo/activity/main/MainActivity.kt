@@ -357,9 +357,9 @@ class MainActivity : Hilt_MainActivity<HomeBinding>() {
             // above it.
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
             (context as Activity).run {
-                // Called before startActivity so no transition animation plays.
-                overridePendingTransition(0, 0)
+                // Called right after startActivity so no transition animation plays.
                 startActivity(intent)
+                overridePendingTransition(0, 0)
             }
         }
     }

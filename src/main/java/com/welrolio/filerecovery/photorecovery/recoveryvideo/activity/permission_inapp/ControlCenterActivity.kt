@@ -193,8 +193,8 @@ class ControlCenterActivity : Hilt_ControlCenterActivity<ControlCenterBinding>()
         when (event) {
             is ControlCenterViewModel.Event.RequestPermission -> {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                    // If no activity handles the intent, launch throws and the exception is
-                    // swallowed, so the click then has no visible effect.
+                    // If no activity handles the intent, launch throws and the general all-files
+                    // access screen is opened instead.
                     try {
                         val intent =
                             Intent(
@@ -204,6 +204,7 @@ class ControlCenterActivity : Hilt_ControlCenterActivity<ControlCenterBinding>()
                         // The outcome arrives in onStoragePermissionResult.
                         storagePermissionResultLauncher.launch(intent)
                     } catch (e: Exception) {
+                        runCatching { storagePermissionResultLauncher.launch(Intent(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION)) }
                     }
                 } else {
                     readAndWritePermissionResult.launch(

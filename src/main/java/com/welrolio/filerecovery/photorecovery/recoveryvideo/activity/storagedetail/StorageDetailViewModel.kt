@@ -76,7 +76,7 @@ class StorageDetailViewModel(
         viewModelScope.launch {
             mediaScanRepository
                 .scanStorage(fileType = FileType.PHOTO)
-                .catch { it.printStackTrace() }
+                .catch { it.printStackTrace(); emit(emptyList()) }
                 .onEach {
                     val size = it.size
                     val sizeBytes = it.sumOf { file -> file.bytes }
@@ -86,7 +86,7 @@ class StorageDetailViewModel(
                     allSize += sizeBytes
                 }.flatMapLatest {
                     mediaScanRepository.scanPhotoManually(SAMSUNG_GALLERY_TRASH_PATH)
-                }.catch { it.printStackTrace() }
+                }.catch { it.printStackTrace(); emit(emptyList()) }
                 .onEach {
                     val size = it.size
                     val sizeBytes = it.sumOf { file -> file.bytes }
@@ -97,7 +97,7 @@ class StorageDetailViewModel(
                 }.flatMapLatest {
                     mediaScanRepository.
                     scanPhotoManually(ANDROID_Q_GALLERY_TRASH_PATH)
-                }.catch { it.printStackTrace() }
+                }.catch { it.printStackTrace(); emit(emptyList()) }
                 .onEach {
                     val size = it.size
                     val sizeBytes = it.sumOf { file -> file.bytes }
@@ -117,7 +117,7 @@ class StorageDetailViewModel(
                 }.flatMapLatest {
                     mediaScanRepository.
                     scanStorage(fileType = FileType.VIDEO)
-                }.catch { it.printStackTrace() }
+                }.catch { it.printStackTrace(); emit(emptyList()) }
                 .onEach {
                     val size = it.size
                     val sizeBytes = it.sumOf { file -> file.bytes }
@@ -137,7 +137,7 @@ class StorageDetailViewModel(
                 }.flatMapLatest {
                     mediaScanRepository
                         .scanStorage(fileType = FileType.AUDIO)
-                }.catch { it.printStackTrace() }
+                }.catch { it.printStackTrace(); emit(emptyList()) }
                 .onEach {
                     val size = it.size
                     val sizeBytes = it.sumOf { file -> file.bytes }
@@ -157,7 +157,7 @@ class StorageDetailViewModel(
                 }.flatMapLatest {
                     mediaScanRepository
                         .scanStorage(fileType = FileType.DOCUMENTS)
-                }.catch { it.printStackTrace() }
+                }.catch { it.printStackTrace(); emit(emptyList()) }
                 .collect {
                     val size = it.size
                     val sizeBytes = it.sumOf { file -> file.bytes }

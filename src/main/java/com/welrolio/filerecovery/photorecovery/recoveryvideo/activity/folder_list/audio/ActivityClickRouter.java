@@ -28,7 +28,7 @@ public final class ActivityClickRouter implements View.OnClickListener {
         // Mode 0 targets the audio list screen, any other mode the video player
         switch (mode) {
             case 0:
-                AudioListActivity.onBackClicked((AudioListActivity) baseActivity, view);
+                ((AudioListActivity) baseActivity).finish();
                 return;
             default:
                 PlayVideoActivity.onInfoClick((PlayVideoActivity) baseActivity, view);

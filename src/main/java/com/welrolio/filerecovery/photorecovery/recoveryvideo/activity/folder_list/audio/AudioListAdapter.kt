@@ -25,11 +25,10 @@ class AudioListAdapter(
     }
 
     /**
-     * Ids follow the row position, so an id stays with a list slot rather than with a particular
-     * item.
+     * Ids are MediaAudio.id, so an id stays with its item rather than with a list slot.
      */
     override fun getItemId(position: Int): Long {
-        return position.toLong()
+        return getItem(position).id
     }
 
     override fun onBindViewHolder(holder: AudioViewHolder, position: Int) {
@@ -50,6 +49,7 @@ class AudioListAdapter(
     }
     inner class AudioViewHolder(private val binding: FolderItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        var isClicked = false
 
         fun bindData(mediaAudio: MediaAudio, h: Boolean) {
             // The model's checked flag is overwritten from the tracker on each bind, so the
@@ -62,12 +62,10 @@ class AudioListAdapter(
         }
         fun getItemDetails(isDetailItemClicked: Boolean): ItemDetailsLookup.ItemDetails<Long> =
             object : ItemDetailsLookup.ItemDetails<Long>() {
-                var isClicked = false
-
                 override fun getPosition(): Int {
                     // Fires the click callback at most once per 500 ms
                     GlobalScope.launch(Dispatchers.Main) {
-                        if (!isClicked && isDetailItemClicked) {
+                        if (!isClicked && isDetailItemClicked && adapterPosition != RecyclerView.NO_POSITION) {
                             isClicked = true
                              val file= currentList[adapterPosition]
                             onAudioClicked(file)
@@ -79,7 +77,7 @@ class AudioListAdapter(
                 }
 
                 // The key is MediaAudio.id, the same key onBindViewHolder checks with isSelected,
-                // not the position-based getItemId.
+                // and the id getItemId gives.
                 override fun getSelectionKey(): Long? = getItem(adapterPosition).id
 
                 // Every touch point in the row counts as the selection hotspot, so a tap toggles

@@ -7,8 +7,8 @@ import com.welrolio.filerecovery.photorecovery.recoveryvideo.data.model.MediaAud
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Both checks use the same comparison, so an item with changed contents is never reported as the
- * same item. DiffUtil then treats the change as a removal plus an insertion.
+ * Items are the same when their ids match; an item whose contents changed is then updated in
+ * place rather than removed and inserted again.
  */
 public final class DiffCallBack extends DiffUtil.ItemCallback<MediaAudio> {
     @Override
@@ -22,6 +22,6 @@ public final class DiffCallBack extends DiffUtil.ItemCallback<MediaAudio> {
     public boolean areItemsTheSame(MediaAudio oldItem, MediaAudio newItem) {
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
         Intrinsics.checkNotNullParameter(newItem, "newItem");
-        return Intrinsics.areEqual(oldItem, newItem);
+        return oldItem.getId() == newItem.getId();
     }
 }

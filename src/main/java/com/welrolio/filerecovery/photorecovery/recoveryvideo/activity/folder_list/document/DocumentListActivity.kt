@@ -72,9 +72,9 @@ class DocumentListActivity : Hilt_DocumentListActivity<DocumentListBinding>() {
         val activity = this
 
         val mime: String? = when (name.substringAfterLast(".")) {
-            "doc" -> "application/vnd.openxmlformats-officedocument.wordprocessingml.document"
-            "ppt" -> "application/vnd.openxmlformats-officedocument.presentationml.presentation"
-            "xls" -> "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet"
+            "doc" -> "application/msword"
+            "ppt" -> "application/vnd.ms-powerpoint"
+            "xls" -> "application/vnd.ms-excel"
             "docx" -> "application/vnd.openxmlformats-officedocument.wordprocessingml.document"
             "pptx" -> "application/vnd.openxmlformats-officedocument.presentationml.presentation"
             "xlsx" -> "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet"

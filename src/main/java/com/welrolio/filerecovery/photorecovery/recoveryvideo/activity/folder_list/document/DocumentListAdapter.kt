@@ -45,9 +45,10 @@ class DocumentListAdapter(
             )
         )
     }
-    override fun getItemId(position: Int): Long = position.toLong()
+    override fun getItemId(position: Int): Long = getItem(position).documentId
 
     inner class DocViewHolder(private val binding: ItemDocumentSelectBinding) : RecyclerView.ViewHolder(binding.root) {
+        var isClicked = false
 
         fun bindData(data: MediaDocument, isSelected: Boolean) {
             binding.checkBox.isChecked = isSelected
@@ -61,7 +62,6 @@ class DocumentListAdapter(
 
         fun getItemDetails(isDetailItemClicked:Boolean) : ItemDetailsLookup.ItemDetails<Long> {
             return object : ItemDetailsLookup.ItemDetails<Long>() {
-                var isClicked = false
 
                 /**
                  * Selection is keyed by documentId, so a selected document stays selected when the
@@ -72,10 +72,10 @@ class DocumentListAdapter(
                 override fun getPosition(): Int {
                     // Ignores repeated clicks for 500 ms after an item was opened
                     GlobalScope.launch(Dispatchers.Main) {
-                        // isClicked belongs to this one ItemDetails object, so repeated
-                        // getPosition calls on it open the item once; only lookups built with
+                        // isClicked belongs to the row's holder, so repeated lookups and
+                        // getPosition calls open the item once; only lookups built with
                         // isDetailItemClicked open anything.
-                        if (!isClicked && isDetailItemClicked) {
+                        if (!isClicked && isDetailItemClicked && adapterPosition != RecyclerView.NO_POSITION) {
                             isClicked = true
                             val item = currentList[adapterPosition]
                             onItemClicked(item)

@@ -45,11 +45,15 @@ class PhotoListAdapter(private val onItemClicked: (MediaStoreImage) -> Unit) :
     }
 
     override fun getItemId(position: Int): Long {
-        return position.toLong()
+        return getItem(position).id
     }
 
     inner class PhotoViewHolder(private val binding: ItemBindingBase) :
         RecyclerView.ViewHolder(binding.root) {
+        /**
+         * Kept on the holder, so this 500 ms guard covers every details object built for the row.
+         */
+        var isClicked = false
 
         fun bindData(
             data: MediaStoreImage,
@@ -67,18 +71,13 @@ class PhotoListAdapter(private val onItemClicked: (MediaStoreImage) -> Unit) :
 
         fun getItemDetails(isDetailItemClicked: Boolean): ItemDetailsLookup.ItemDetails<Long> {
             return object : ItemDetailsLookup.ItemDetails<Long>() {
-                /**
-                 * A new details object is built on every getItemDetails call, so this 500 ms guard
-                 * only covers repeat calls on the same object.
-                 */
-                var isClicked = false
                 override fun getSelectionKey(): Long? = getItem(adapterPosition).id
                 override fun getPosition(): Int {
                     // Reports the item as clicked, then ignores further clicks for 500 ms
                     GlobalScope.launch(Dispatchers.Main) {
                         // Only fires the click callback when isDetailItemClicked is true; the
                         // position is returned either way.
-                        if (!isClicked && isDetailItemClicked) {
+                        if (!isClicked && isDetailItemClicked && adapterPosition != RecyclerView.NO_POSITION) {
                             isClicked = true
                             val item = currentList[adapterPosition]
                             onItemClicked.invoke(item)

@@ -32,6 +32,11 @@ class VideoListAdapter(private val onVideoClicked: ((video: MediaVideo) -> Unit)
 
     inner class VideoViewHolder(private val binding: AbstractVideoSelectItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        /**
+         * This flag belongs to the row's holder, so it is shared by every ItemDetails object that
+         * getItemDetails makes for the row.
+         */
+        private var isClicked = false
         fun bindData(mediaVideo: MediaVideo, isSelected: Boolean) {
             // The selection state is also written into the model so the bound layout can read it
             // from video.
@@ -44,13 +49,8 @@ class VideoListAdapter(private val onVideoClicked: ((video: MediaVideo) -> Unit)
 
             return object : ItemDetailsLookup.ItemDetails<Long>() {
 
-                /**
-                 * This flag belongs to one ItemDetails object, and each getItemDetails call makes
-                 * a new one.
-                 */
-                private var isClicked = false
                 override fun getSelectionKey(): Long {
-                    // The key is the video's own id, not the value from getItemId.
+                    // The key is the video's own id, the same value getItemId gives.
                     return getItem(adapterPosition).id
                 }
 
@@ -58,7 +58,7 @@ class VideoListAdapter(private val onVideoClicked: ((video: MediaVideo) -> Unit)
                 override fun getPosition(): Int {
                     // Runs on the main thread after getPosition has already returned the position.
                     GlobalScope.launch(Dispatchers.Main) {
-                        if (!isClicked && isDetailItemClicked) {
+                        if (!isClicked && isDetailItemClicked && adapterPosition != RecyclerView.NO_POSITION) {
                             isClicked = true
                             onVideoClicked(currentList[adapterPosition])
                             delay(500)
@@ -97,7 +97,7 @@ class VideoListAdapter(private val onVideoClicked: ((video: MediaVideo) -> Unit)
     }
 
     override fun getItemId(position: Int): Long {
-        // The id is the row position itself, e.g. row 3 has id 3.
-        return position.toLong()
+        // The id is the video's own id, the same value the selection uses as its key.
+        return getItem(position).id
     }
 }

@@ -71,12 +71,15 @@ class RecoveredFilesFragment : Hilt_RecoveredFilesFragment<RecyclerBinding, Reco
                         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                         intent.action = Intent.ACTION_VIEW
                         intent.putExtra(Intent.EXTRA_STREAM, uri)
-                        // Old and new Office extensions share one type each. Any other extension
-                        // is offered as text.
+                        // Old and new Office extensions each get their own type. Any other
+                        // extension is offered as text.
                         val type = when (it.fileName.substringAfterLast(".")) {
-                            "doc", "docx" -> "application/vnd.openxmlformats-officedocument.wordprocessingml.document"
-                            "xlsx", "xls" -> "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet"
-                            "pptx", "ppt" -> "application/vnd.openxmlformats-officedocument.presentationml.presentation"
+                            "doc" -> "application/msword"
+                            "xls" -> "application/vnd.ms-excel"
+                            "ppt" -> "application/vnd.ms-powerpoint"
+                            "docx" -> "application/vnd.openxmlformats-officedocument.wordprocessingml.document"
+                            "xlsx" -> "application/vnd.openxmlformats-officedocument.spreadsheetml.sheet"
+                            "pptx" -> "application/vnd.openxmlformats-officedocument.presentationml.presentation"
                             else -> {
                                 "text/*"
                             }
@@ -119,9 +122,8 @@ class RecoveredFilesFragment : Hilt_RecoveredFilesFragment<RecyclerBinding, Reco
         recoveredAdapter.setItemTracker(tracker)
         tracker.addObserver(trackerObserver)
 
-        // Observed with the activity as owner, so this keeps running while the activity lives,
-        // beyond this fragment's view.
-        App.instance.isDialogShowing.observe(requireActivity()) {
+        // Observed with the view as owner, so this stops with this fragment's view.
+        App.instance.isDialogShowing.observe(viewLifecycleOwner) {
             if (it) {
                 tracker.clearSelection()
                 setDeleteButtonTitle()

@@ -96,10 +96,10 @@ class RecoveredPhotoFragment :
             SelectionPredicates.createSelectAnything()
         ).build()
         tracker.addObserver(trackerObserver)
-        // The activity is the lifecycle owner here, so this observer lives as long as the
-        // activity. Whenever a dialog is shown, the selection is dropped and the delete title is
+        // The view is the lifecycle owner here, so this observer lives as long as the fragment's
+        // view. Whenever a dialog is shown, the selection is dropped and the delete title is
         // re-sent with the new count.
-        App.instance.isDialogShowing.observe(requireActivity(), Observer {
+        App.instance.isDialogShowing.observe(viewLifecycleOwner, Observer {
             if (it) {
                 tracker.clearSelection()
                 setDeleteButtonTitle()

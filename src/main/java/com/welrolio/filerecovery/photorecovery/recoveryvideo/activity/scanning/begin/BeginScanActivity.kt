@@ -65,6 +65,8 @@ class BeginScanActivity : Hilt_BeginScanActivity<BeginScanBinding>() {
             // screen opens only after a fixed 2000 ms delay.
             if (value) {
                 Handler(Looper.getMainLooper()).postDelayed({
+                    // The user may have left this screen during the delay.
+                    if (isFinishing) return@postDelayed
                     ScanCompleteActivity.launch(this, type)
                     // Shared scan progress is cleared only after the result screen has been
                     // started.

@@ -50,9 +50,10 @@ class RecoveredFileAdapter(private val onItemClicked: (RecoveredDataModel) -> Un
         return ViewHolder(binding)
     }
 
-    override fun getItemId(position: Int): Long = position.toLong()
+    override fun getItemId(position: Int): Long = getItem(position).id.toLong()
 
     inner class ViewHolder(val binding: CheckableFileItemBinding) : RecyclerView.ViewHolder(binding.root) {
+        var isClicked = false
 
         fun bindData(data: RecoveredDataModel, isSelected: Boolean) {
             binding.checkBox.isChecked = isSelected
@@ -64,12 +65,10 @@ class RecoveredFileAdapter(private val onItemClicked: (RecoveredDataModel) -> Un
 
         fun getItemDetails(isDetailItemClicked: Boolean): ItemDetailsLookup.ItemDetails<Long> =
             object : ItemDetailsLookup.ItemDetails<Long>() {
-                var isClicked = false
-
                 override fun getPosition(): Int {
                     // Opens the file once, then ignores repeats for 500 ms
                     GlobalScope.launch(Dispatchers.Main) {
-                        if (isClicked.not() && isDetailItemClicked) {
+                        if (isClicked.not() && isDetailItemClicked && adapterPosition != RecyclerView.NO_POSITION) {
                             isClicked = true
                             onItemClicked(currentList[adapterPosition])
                             delay(500)

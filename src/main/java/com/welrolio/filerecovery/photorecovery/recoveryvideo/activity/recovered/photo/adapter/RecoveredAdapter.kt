@@ -45,12 +45,15 @@ internal class RecoveredAdapter(private val onItemClicked: (RecoveredDataModel) 
     }
 
     /**
-     * The stable id is the position itself, so row 3 gets id 3.
+     * The stable id is the item's id, the same key the selection uses.
      */
-    override fun getItemId(position: Int): Long = position.toLong()
+    override fun getItemId(position: Int): Long = getItem(position).id.toLong()
 
     inner class ViewHolder(val binding: ThumbnailSelectBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        // This flag belongs to the row's holder, so it is shared by every details object that
+        // getItemDetails makes for the row.
+        var isClicked = false
 
         fun bindData(data: RecoveredDataModel, isSelected: Boolean) {
             binding.checkBox.isChecked = isSelected
@@ -63,16 +66,12 @@ internal class RecoveredAdapter(private val onItemClicked: (RecoveredDataModel) 
         fun getItemDetails(isDetailItemClicked: Boolean): ItemDetailsLookup.ItemDetails<Long> =
             object : ItemDetailsLookup.ItemDetails<Long>() {
 
-                // This flag belongs to this one details object; every getItemDetails call makes a
-                // fresh one with its own flag.
-                var isClicked = false
-
                 override fun getPosition(): Int {
                     // Reports the click once, then ignores repeats for 500 ms
                     GlobalScope.launch(Dispatchers.Main) {
                         // onItemClicked fires only when the holder was asked for details with
                         // isDetailItemClicked set.
-                        if (isClicked.not() && isDetailItemClicked) {
+                        if (isClicked.not() && isDetailItemClicked && adapterPosition != RecyclerView.NO_POSITION) {
                             isClicked = true
                             onItemClicked(currentList[adapterPosition])
                             delay(500)

@@ -48,9 +48,10 @@ class RecoveredVideoAdapter(private val onItemClick: (RecoveredDataModel) -> Uni
         return ViewHolder(binding)
     }
 
-    override fun getItemId(position: Int): Long = position.toLong()
+    override fun getItemId(position: Int): Long = getItem(position).id.toLong()
 
     inner class ViewHolder(val binding: VideoItemBaseBinding) : RecyclerView.ViewHolder(binding.root) {
+        var isClicked = false
 
         fun bindData(data: RecoveredDataModel, isSelected: Boolean) {
             binding.checkBox.isChecked = isSelected
@@ -60,12 +61,10 @@ class RecoveredVideoAdapter(private val onItemClick: (RecoveredDataModel) -> Uni
 
         fun getItemDetails(isDetailItemClicked: Boolean): ItemDetailsLookup.ItemDetails<Long> =
             object : ItemDetailsLookup.ItemDetails<Long>() {
-                var isClicked = false
-
                 override fun getPosition(): Int {
                     // Opens the video once, then ignores repeats for 500 ms
                     GlobalScope.launch(Dispatchers.Main) {
-                        if (isClicked.not() && isDetailItemClicked) {
+                        if (isClicked.not() && isDetailItemClicked && adapterPosition != RecyclerView.NO_POSITION) {
                             isClicked = true
                             onItemClick(currentList[adapterPosition])
                             delay(500)
