@@ -15,7 +15,7 @@ import app.databinding.AudioListDetailBinding;
 import app.databinding.BeginScanBindingImpl;
 import app.databinding.CheckableFileItemBindingImpl;
 import app.databinding.ConfirmDialogBindingImpl;
-import app.databinding.ControlCenterBinding2;
+import app.databinding.ControlCenterBindingImpl;
 import app.databinding.DeleteFilesProcessBinding;
 import app.databinding.DeleteSuccessScreenBinding;
 import app.databinding.DocumentFolderBinding;
@@ -179,7 +179,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  4: {
           if ("layout/activity_control_center_0".equals(tag)) {
-            return new ControlCenterBinding2(component, view);
+            return new ControlCenterBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_control_center is invalid. Received: " + tag);
         }

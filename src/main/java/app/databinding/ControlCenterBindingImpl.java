@@ -27,7 +27,7 @@ import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.permission
  * Binds the control-centre layout to ControlCenterViewModel. It also routes the back and
  * status-text clicks through ClickHandler source ids 1 and 2.
  */
-public final class ControlCenterBinding2 extends ControlCenterBinding implements ClickHandler.Callback {
+public final class ControlCenterBindingImpl extends ControlCenterBinding implements ClickHandler.Callback {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -56,13 +56,13 @@ public final class ControlCenterBinding2 extends ControlCenterBinding implements
         sViewsWithIds.put(R.id.frameBanner, 14);
     }
 
-    public ControlCenterBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ControlCenterBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The highest slot read below is 14, so the count passed is 15. Raise it whenever a higher
         // slot is mapped.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
     }
 
-    private ControlCenterBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ControlCenterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The shimmer binding is null when slot 5 holds no view.
         super(bindingComponent, root,
                 (ConstraintLayout) bindings[4],
