@@ -24,7 +24,7 @@ import app.databinding.DocumentListBindingImpl;
 import app.databinding.FileItemBindingImpl;
 import app.databinding.FolderBinding;
 import app.databinding.FolderScreenBinding;
-import app.databinding.HomeBinding2;
+import app.databinding.HomeBindingImpl;
 import app.databinding.IntroPagerBinding;
 import app.databinding.ItemDocumentBindingImpl;
 import app.databinding.ItemDocumentSelectBindingImpl;
@@ -209,7 +209,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  9: {
           if ("layout/activity_home_0".equals(tag)) {
-            return new HomeBinding2(component, view);
+            return new HomeBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_home is invalid. Received: " + tag);
         }

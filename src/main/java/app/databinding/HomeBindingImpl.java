@@ -38,7 +38,7 @@ import com.google.android.material.navigation.NavigationView;
  * Binding for the home screen. Dirty bits are 0x1 when the uiState LiveData changes, 0x2 when the
  * view model is replaced, and 0x4 for the first pass, which installs the ad image click listener.
  */
-public final class HomeBinding2 extends HomeBinding implements ClickHandler.Callback {
+public final class HomeBindingImpl extends HomeBinding implements ClickHandler.Callback {
 
     @Nullable
     public static final SparseIntArray sViewIds;
@@ -70,11 +70,11 @@ public final class HomeBinding2 extends HomeBinding implements ClickHandler.Call
         sViewIds.put(R.id.frameBanner, 20);
     }
 
-    public HomeBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public HomeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 21, null, sViewIds));
     }
 
-    private HomeBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private HomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
                 , (ConstraintLayout) bindings[5]
                 , (ImageButton) bindings[10]
