@@ -16,7 +16,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
 
-import app.databinding.FolderItemBinding2;
+import app.databinding.ItemFolderPhotoBinding;
 
 import kotlin.jvm.functions.Function1;
 
@@ -54,8 +54,8 @@ public final class FolderPhotoAdapter extends ListAdapter<MediaFolder, FolderPho
 
     @Override
     public FolderViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        FolderItemBinding2 binding =
-                FolderItemBinding2.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        ItemFolderPhotoBinding binding =
+                ItemFolderPhotoBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new FolderViewHolder(binding);
     }
 
@@ -65,10 +65,10 @@ public final class FolderPhotoAdapter extends ListAdapter<MediaFolder, FolderPho
     }
 
     public final class FolderViewHolder extends RecyclerView.ViewHolder {
-        private final FolderItemBinding2 binding;
+        private final ItemFolderPhotoBinding binding;
         private final Lazy<PhotoFolderAdapter> childMembersAdapter;
 
-        public FolderViewHolder(FolderItemBinding2 binding) {
+        public FolderViewHolder(ItemFolderPhotoBinding binding) {
             super(binding.rootLayout);
             this.binding = binding;
             // Created lazily, at most once per holder, on the first getChildMembersAdapter call.

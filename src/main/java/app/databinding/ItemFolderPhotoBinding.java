@@ -18,7 +18,7 @@ import com.welrolio.filerecovery.photorecovery.recoveryvideo.R;
  * Plain holder for the folder item views, not a ViewDataBinding. The constructor's rootView is
  * stored as rootLayout.
  */
-public final class FolderItemBinding2 {
+public final class ItemFolderPhotoBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
@@ -26,7 +26,7 @@ public final class FolderItemBinding2 {
     @NonNull
     public final TextView titleView;
 
-    public FolderItemBinding2(
+    public ItemFolderPhotoBinding(
             @NonNull ConstraintLayout rootView,
             @NonNull RecyclerView recyclerView,
             @NonNull TextView titleView
@@ -37,7 +37,7 @@ public final class FolderItemBinding2 {
     }
 
     @NonNull
-    public static FolderItemBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    public static ItemFolderPhotoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.item_folder_photo, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -46,14 +46,14 @@ public final class FolderItemBinding2 {
     }
 
     @NonNull
-    public static FolderItemBinding2 bind(@NonNull View rootView) {
+    public static ItemFolderPhotoBinding bind(@NonNull View rootView) {
         int id = R.id.recyclerPhoto;
         RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
         if (recyclerView != null) {
             id = R.id.tvFolderName;
             TextView titleView = ViewBindings.findChildViewById(rootView, id);
             if (titleView != null) {
-                return new FolderItemBinding2((ConstraintLayout) rootView, recyclerView, titleView);
+                return new ItemFolderPhotoBinding((ConstraintLayout) rootView, recyclerView, titleView);
             }
         }
         String missingId = rootView.getResources().getResourceName(id);
