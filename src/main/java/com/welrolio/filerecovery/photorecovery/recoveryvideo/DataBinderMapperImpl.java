@@ -40,7 +40,7 @@ import app.databinding.PhotoItemBinding;
 import app.databinding.PhotoListBindingImpl;
 import app.databinding.RateDialogBinding;
 import app.databinding.RecoveredListBinding;
-import app.databinding.RecoveredListBinding2;
+import app.databinding.RecoveredVideoListBinding;
 import app.databinding.RecoveredListScreenBinding;
 import app.databinding.RecoveringBinding;
 import app.databinding.RecoveryCompleteBindingImpl;
@@ -347,7 +347,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  32: {
           if ("layout/fragment_recovered_video_0".equals(tag)) {
-            return new RecoveredListBinding2(component, view);
+            return new RecoveredVideoListBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_recovered_video is invalid. Received: " + tag);
         }

@@ -15,7 +15,7 @@ import com.welrolio.filerecovery.photorecovery.recoveryvideo.R;
 /**
  * Binding with no data expressions. n only clears the flags, and u never accepts a change.
  */
-public final class RecoveredListBinding2 extends AbstractRecoveredListBinding {
+public final class RecoveredVideoListBinding extends AbstractRecoveredListBinding {
    @Nullable
    public static final SparseIntArray sViewsWithIds;
    public long mDirtyFlags;
@@ -28,12 +28,12 @@ public final class RecoveredListBinding2 extends AbstractRecoveredListBinding {
       sViewsWithIds.put(R.id.tvEmpty, 2);
    }
 
-   public RecoveredListBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+   public RecoveredVideoListBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
       // The count 3 covers indices 0–2.
       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
    }
 
-   private RecoveredListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
+   private RecoveredVideoListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
       super(bindingComponent, root, (RecyclerView) views[1], (TextView) views[2]);
       this.mDirtyFlags = -1L;
       ((ConstraintLayout) views[0]).setTag(null);
