@@ -51,7 +51,7 @@ import app.databinding.ToolbarBinding;
 import app.databinding.VideoDetailBindingImpl;
 import app.databinding.VideoDetailBindingImpl2;
 import app.databinding.VideoItemBinding;
-import app.databinding.VideoItemBinding2;
+import app.databinding.VideoThumbnailItemBinding;
 import app.databinding.VideoListBinding;
 
 import java.util.ArrayList;
@@ -413,7 +413,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  43: {
           if ("layout/item_video_0".equals(tag)) {
-            return new VideoItemBinding2(component, view);
+            return new VideoThumbnailItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_video is invalid. Received: " + tag);
         }

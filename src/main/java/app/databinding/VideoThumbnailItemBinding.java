@@ -16,15 +16,15 @@ import com.google.android.material.imageview.ShapeableImageView;
 /**
  * Binding for one video item. Bit 1 = video set, bit 2 = initial bind, and the mask 3 covers both.
  */
-public final class VideoItemBinding2 extends AbstractVideoItemBinding {
+public final class VideoThumbnailItemBinding extends AbstractVideoItemBinding {
    public long mDirtyFlags;
 
-   public VideoItemBinding2(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+   public VideoThumbnailItemBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
       // No id map is passed here. The root is read from index 0 and the thumbnail from index 1.
       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
    }
 
-   private VideoItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
+   private VideoThumbnailItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
       super(bindingComponent, root, (ShapeableImageView) views[1]);
       this.mDirtyFlags = -1L;
       this.thumbnail.setTag(null);
