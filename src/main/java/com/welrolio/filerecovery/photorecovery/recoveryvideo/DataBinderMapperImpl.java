@@ -48,7 +48,7 @@ import app.databinding.RecoverySuccessBindingImpl;
 import app.databinding.SplashBinding;
 import app.databinding.StorageDetailBindingImpl;
 import app.databinding.ToolbarBinding;
-import app.databinding.VideoDetailBindingImpl;
+import app.databinding.PlayerBindingImpl;
 import app.databinding.VideoDetailBindingImpl2;
 import app.databinding.VideoItemBinding;
 import app.databinding.VideoThumbnailItemBinding;
@@ -257,7 +257,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  17: {
           if ("layout/activity_play_video_0".equals(tag)) {
-            return new VideoDetailBindingImpl(component, view);
+            return new PlayerBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_play_video is invalid. Received: " + tag);
         }
