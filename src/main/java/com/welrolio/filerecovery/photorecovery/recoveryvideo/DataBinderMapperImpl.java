@@ -49,7 +49,7 @@ import app.databinding.SplashBinding;
 import app.databinding.StorageDetailBindingImpl;
 import app.databinding.ToolbarBinding;
 import app.databinding.PlayerBindingImpl;
-import app.databinding.VideoDetailBindingImpl2;
+import app.databinding.VideoDetailBindingImpl;
 import app.databinding.VideoItemBinding;
 import app.databinding.VideoThumbnailItemBinding;
 import app.databinding.VideoListBinding;
@@ -305,7 +305,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  25: {
           if ("layout/activity_video_detail_information_0".equals(tag)) {
-            return new VideoDetailBindingImpl2(component, view);
+            return new VideoDetailBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_video_detail_information is invalid. Received: " + tag);
         }

@@ -16,7 +16,7 @@ import com.welrolio.filerecovery.photorecovery.recoveryvideo.R;
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.BR;
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.videodetail.VideoDetailViewModel;
 
-public final class VideoDetailBindingImpl2 extends VideoDetailBinding {
+public final class VideoDetailBindingImpl extends VideoDetailBinding {
 
     @Nullable
     public static final SparseIntArray viewsWithIds;
@@ -36,11 +36,11 @@ public final class VideoDetailBindingImpl2 extends VideoDetailBinding {
 
     public long dirtyFlags = -1L;
 
-    public VideoDetailBindingImpl2(@Nullable DataBindingComponent component, @NonNull View root) {
+    public VideoDetailBindingImpl(@Nullable DataBindingComponent component, @NonNull View root) {
         this(component, root, ViewDataBinding.mapBindings(component, root, 12, null, viewsWithIds));
     }
 
-    private VideoDetailBindingImpl2(DataBindingComponent component, View root, Object[] bindings) {
+    private VideoDetailBindingImpl(DataBindingComponent component, View root, Object[] bindings) {
         // Slot 6 is the back button and slot 0 the root. Slots 2, 3, 1 and 4 are the file name,
         // file size, last-modified and duration texts, in the order the base expects.
         super(component, root, (ImageButton) bindings[6], (ConstraintLayout) bindings[0], (TextView) bindings[2],
