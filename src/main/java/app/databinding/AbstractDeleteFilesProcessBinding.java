@@ -25,7 +25,7 @@ public abstract class AbstractDeleteFilesProcessBinding extends ViewDataBinding 
    protected DeleteFilesProcessViewModel mViewModel;
 
    public AbstractDeleteFilesProcessBinding(Object bindingComponent, View root, ConstraintLayout rootLayout, CircularProgressIndicator progressIndicator, TextView statusText) {
-      // The 1 here matches the single local field id (0) that the subclass's u accepts.
+      // The 1 here matches the single local field id (0) that the subclass's onFieldChange accepts.
       super(bindingComponent, root, 1);
       this.rootLayout = rootLayout;
       this.progressIndicator = progressIndicator;

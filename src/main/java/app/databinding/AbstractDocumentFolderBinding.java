@@ -38,7 +38,7 @@ public abstract class AbstractDocumentFolderBinding extends ViewDataBinding {
     * Unlike the other bindings here, root comes first and bindingComponent comes last.
     */
    public AbstractDocumentFolderBinding(View root, FrameLayout frameBanner, ImageButton backButton, TextView titleText, TextView retryButton, ConstraintLayout rootLayout, RecyclerView folderList, ShimmerBinding shimmerBanner, Object bindingComponent) {
-      // The 1 matches the single field id 0 that the subclass accepts in u.
+      // The 1 matches the single field id 0 that the subclass accepts in onFieldChange.
       super(bindingComponent, root, 1);
       this.rootLayout = rootLayout;
       this.backButton = backButton;

@@ -18,7 +18,7 @@ public abstract class AbstractRecoveredListBinding extends ViewDataBinding {
    public final RecyclerView recyclerRecovered;
 
    public AbstractRecoveredListBinding(Object bindingComponent, View root, RecyclerView recyclerView, TextView emptyText) {
-      // The 0 matches RecoveredListBinding.u, which accepts no field.
+      // The 0 matches RecoveredVideoListBinding.onFieldChange, which accepts no field.
       super(bindingComponent, root, 0);
       this.recyclerRecovered = recyclerView;
       this.tvEmpty = emptyText;

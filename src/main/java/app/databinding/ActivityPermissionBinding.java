@@ -56,7 +56,7 @@ public abstract class ActivityPermissionBinding extends ViewDataBinding {
       ConstraintLayout rootLayout, Button btnContinue, ImageView btnHand, FrameLayout frameBanner,
       LottieAnimationView loadingAnimation, ShimmerBinding shimmerBanner,
       SwitchCompat switchPermission, View viewBackgroundAccessFiles, View viewSwitchPermission) {
-    // The 1 is one more than the single local field id, 0, that the subclass observes in u.
+    // The 1 is one more than the single local field id, 0, that the subclass observes in onFieldChange.
     super(_bindingComponent, _root, 1);
     this.rootLayout = rootLayout;
     this.btnContinue = btnContinue;

@@ -81,7 +81,7 @@ public final class ActivityPermissionBindingImpl extends ActivityPermissionBindi
         // The source id 1 is ignored by onClick, which always calls openActivityMain.
         mCallback1 = new ClickHandler(this, 1);
         synchronized(this) {
-            // Only 0x4 is set, so the first n pass installs the continue listener and fills the
+            // Only 0x4 is set, so the first executeBindings pass installs the continue listener and fills the
             // text and switch.
             mDirtyFlags = 0x4L;
         }
@@ -92,7 +92,7 @@ public final class ActivityPermissionBindingImpl extends ActivityPermissionBindi
     public final void setViewModel(@Nullable PermissionViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized(this) {
-            // Flag 0x2 makes the next n reread uiState from the new model. A null model is
+            // Flag 0x2 makes the next executeBindings reread uiState from the new model. A null model is
             // allowed.
             mDirtyFlags |= 0x2L;
         }

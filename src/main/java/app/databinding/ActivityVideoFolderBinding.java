@@ -44,7 +44,7 @@ public abstract class ActivityVideoFolderBinding extends ViewDataBinding {
   public ActivityVideoFolderBinding(View _root, FrameLayout frameBanner, ImageButton btnBack,
       TextView tvEmptyMessage, TextView tvRetry, ConstraintLayout rootLayout,
       RecyclerView recyclerView, ShimmerBinding shimmerBanner, Object _bindingComponent) {
-    // The 1 passed up is one more than the highest local field id, 0, which the subclass's u
+    // The 1 passed up is one more than the highest local field id, 0, which the subclass's onFieldChange
     // handles.
     super(_bindingComponent, _root, 1);
     this.rootLayout = rootLayout;

@@ -73,7 +73,7 @@ public final class ActivityVideoFolderBindingImpl extends ActivityVideoFolderBin
         // The source id 1 is ignored by onClick, which always calls reTryAgain.
         mCallback0 = new ClickHandler(this, 1);
         synchronized(this) {
-            // Only 0x4 is set, replacing the -1 from the declaration. This lets the first n pass
+            // Only 0x4 is set, replacing the -1 from the declaration. This lets the first executeBindings pass
             // install the retry listener along with the visibility.
             mDirtyFlags = 0x4L;
         }
@@ -81,7 +81,7 @@ public final class ActivityVideoFolderBindingImpl extends ActivityVideoFolderBin
     }
 
     /**
-     * Sets flag 0x2 so the next n rereads uiState from the new model. With null, the list shows
+     * Sets flag 0x2 so the next executeBindings rereads uiState from the new model. With null, the list shows
      * and the empty message and retry stay hidden.
      */
     @Override

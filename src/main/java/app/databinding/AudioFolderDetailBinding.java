@@ -69,7 +69,7 @@ public final class AudioFolderDetailBinding extends ActivityBindingBase implemen
     setRootTag(root);
     mCallback = new ClickHandler(this, 1);
     synchronized(this) {
-          // Replaces the -1 initializer so only the setup bit is pending; the first n() pass then
+          // Replaces the -1 initializer so only the setup bit is pending; the first executeBindings() pass then
           // attaches the click listener.
           mDirtyFlags = 0x4L;
     }

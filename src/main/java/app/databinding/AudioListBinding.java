@@ -50,7 +50,7 @@ public abstract class AudioListBinding extends ViewDataBinding {
     ConstraintLayout rootLayout, ImageButton btnBack, CheckBox checkBox, FrameLayout frameLayout,
     RecyclerView recyclerView, ShimmerBinding toolbarBinding, TextView nameView,
     TextView subtitleView) {
-    // The count 0 pairs with the subclass's u(), which always returns false.
+    // The count 0 pairs with the subclass's onFieldChange(), which always returns false.
     super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
     this.btnBack = btnBack;

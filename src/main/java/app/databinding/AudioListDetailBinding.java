@@ -71,14 +71,14 @@ public final class AudioListDetailBinding extends AudioListBinding implements Cl
     setRootTag(root);
     mCallback = new ClickHandler(this, 1);
     synchronized(this) {
-          // Only the setup bit is pending, so the first n() pass attaches the click listener.
+          // Only the setup bit is pending, so the first executeBindings() pass attaches the click listener.
           mDirtyFlags = 0x2L;
     }
     requestRebind();
   }
 
   /**
-   * No view reads the view model, so the 0x1 bit makes n() do nothing. onClick reads the field at
+   * No view reads the view model, so the 0x1 bit makes executeBindings() do nothing. onClick reads the field at
    * click time, so a new model still takes effect.
    */
   @Override

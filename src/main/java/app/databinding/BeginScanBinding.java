@@ -42,7 +42,7 @@ public abstract class BeginScanBinding extends ViewDataBinding {
     protected BeginScanViewModel mViewModel;
 
     public BeginScanBinding(Object _bindingComponent, View _root, ImageButton imageButton, LottieAnimationView lottieAnimationView, LottieAnimationView lottieAnimationView2, NativeAdsLargeView nativeAdsLargeView, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
-        // Passes 1, matching the single local field id 0 that BeginScanBindingImpl handles in u.
+        // Passes 1, matching the single local field id 0 that BeginScanBindingImpl handles in onFieldChange.
         super(_bindingComponent, _root, 1);
         this.backButton = imageButton;
         this.lottieLoading = lottieAnimationView;

@@ -52,7 +52,7 @@ public final class ConfirmDialogBindingImpl extends ConfirmDialogBinding {
 
   @Override
   public final void executeBindings() {
-    // There is nothing to bind; the pass only clears pending bits so q() reports false.
+    // There is nothing to bind; the pass only clears pending bits so hasPendingBindings() reports false.
     synchronized(this) {
       mDirtyFlags = 0;
     }

@@ -39,7 +39,7 @@ public final class ControlCenterBindingImpl extends ControlCenterBinding impleme
 
     /**
      * Dirty bits: 1 means the uiState LiveData changed, 2 means a new viewModel was set, and 4
-     * means the first pass after construction. n() checks all three with the mask 7.
+     * means the first pass after construction. executeBindings() checks all three with the mask 7.
      */
     public long mDirtyFlags = -1L;
 
@@ -95,7 +95,7 @@ public final class ControlCenterBindingImpl extends ControlCenterBinding impleme
         this.navigateListener = new ClickHandler(this, 2);
         this.backListener = new ClickHandler(this, 1);
         synchronized (this) {
-            // Only bit 4 is set here, so the first pass in n() attaches the click listeners.
+            // Only bit 4 is set here, so the first pass in executeBindings() attaches the click listeners.
             this.mDirtyFlags = 4L;
         }
 
@@ -106,7 +106,7 @@ public final class ControlCenterBindingImpl extends ControlCenterBinding impleme
     public final void setViewModel(@Nullable ControlCenterViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
-            // Bit 2 forces n() to re-read uiState from the new viewModel.
+            // Bit 2 forces executeBindings() to re-read uiState from the new viewModel.
             this.mDirtyFlags = this.mDirtyFlags | 2L;
         }
         this.notifyPropertyChanged(BR.viewModel);

@@ -51,7 +51,7 @@ public final class DeleteFilesProcessBinding extends AbstractDeleteFilesProcessB
       this.statusText.setTag(null);
       setRootTag(root);
       synchronized (this) {
-         // Bit 4 makes the first n pass set the indicator and the text even when no view model has
+         // Bit 4 makes the first executeBindings pass set the indicator and the text even when no view model has
          // been set.
          this.mDirtyFlags = 4L;
       }

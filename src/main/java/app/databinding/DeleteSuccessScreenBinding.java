@@ -17,7 +17,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.netpro.libads.NativeAdsBannerView;
 
 /**
- * Delete-success screen with no variables. The views are wired in the constructor, and n() only
+ * Delete-success screen with no variables. The views are wired in the constructor, and executeBindings() only
  * clears the flags.
  */
 public final class DeleteSuccessScreenBinding extends DeleteSuccessBinding {
@@ -54,7 +54,7 @@ public final class DeleteSuccessScreenBinding extends DeleteSuccessBinding {
         this.contentContainer.setTag(null);
         setRootTag(root);
         synchronized (this) {
-            // Bit 1 marks the first pass pending. n() only clears it.
+            // Bit 1 marks the first pass pending. executeBindings() only clears it.
             this.mDirtyFlags = 1L;
         }
 

@@ -63,7 +63,7 @@ public final class DocumentFolderBinding extends AbstractDocumentFolderBinding i
       // The 1 is the only source id created. onRetryClick does not check it.
       this.retryClickListener = new ClickHandler(this, 1);
       synchronized (this) {
-         // Bit 4 also makes the first n attach the retry click listener.
+         // Bit 4 also makes the first executeBindings attach the retry click listener.
          this.mDirtyFlags = 4L;
       }
 

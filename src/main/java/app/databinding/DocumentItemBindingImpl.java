@@ -38,7 +38,7 @@ public final class DocumentItemBindingImpl extends DocumentItemBinding {
         constraintLayout.setTag(null);
         setRootTag(root);
         synchronized (this) {
-            // The initial bit keeps q() true until the first n() runs.
+            // The initial bit keeps hasPendingBindings() true until the first executeBindings() runs.
             dirtyFlags = 0x1L;
         }
         requestRebind();

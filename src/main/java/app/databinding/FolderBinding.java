@@ -23,7 +23,7 @@ public final class FolderBinding extends FolderBaseBinding {
 
     static {
         // tvFolderName fills slot 1, which the base exposes as titleView. imgArrow fills slot 2
-        // but isn't kept. The count given to t is 4.
+        // but isn't kept. The count given to mapBindings is 4.
         sViewIds = new SparseIntArray();
         sViewIds.put(R.id.tvFolderName, 1);
         sViewIds.put(R.id.imgArrow, 2);
@@ -43,7 +43,7 @@ public final class FolderBinding extends FolderBaseBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         synchronized (this) {
-            // Starts at 2 where the other bindings use 1. Only a nonzero value matters to q, and n
+            // Starts at 2 where the other bindings use 1. Only a nonzero value matters to hasPendingBindings, and executeBindings
             // resets it to 0.
             mDirtyFlags = 2L;
         }

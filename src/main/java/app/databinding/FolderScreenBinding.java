@@ -19,7 +19,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Folder screen binding with no variables. Its views are wired once in the constructor, and n()
+ * Folder screen binding with no variables. Its views are wired once in the constructor, and executeBindings()
  * only clears the flags.
  */
 public final class FolderScreenBinding extends FolderBrowseBinding {
@@ -68,7 +68,7 @@ public final class FolderScreenBinding extends FolderBrowseBinding {
         this.emptyContainer.setTag(null);
         setRootTag(root);
         synchronized (this) {
-            // Bit 2 marks the first pass pending. n() clears it without touching any view.
+            // Bit 2 marks the first pass pending. executeBindings() clears it without touching any view.
             this.mDirtyFlags = 2L;
         }
 

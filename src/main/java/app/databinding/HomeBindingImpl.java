@@ -52,7 +52,7 @@ public final class HomeBindingImpl extends HomeBinding implements ClickHandler.C
     public final ClickHandler clickHandler;
 
     static {
-        // Slots 7 to 20 are keyed by view id and must stay below the count of 21 given to t.
+        // Slots 7 to 20 are keyed by view id and must stay below the count of 21 given to mapBindings.
         sViewIds = new SparseIntArray();
         sViewIds.put(R.id.shimmerBanner, 7);
         sViewIds.put(R.id.nav, 8);

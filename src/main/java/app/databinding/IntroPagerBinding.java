@@ -50,7 +50,7 @@ public final class IntroPagerBinding extends IntroPagerBaseBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         synchronized (this) {
-            // Bit 1 marks the first pass as pending until n clears it to 0.
+            // Bit 1 marks the first pass as pending until executeBindings clears it to 0.
             mDirtyFlags = 1L;
         }
         requestRebind();

@@ -47,7 +47,7 @@ public final class LanguageScreenBindingImpl extends LanguageScreenBinding {
         constraintLayout.setTag(null);
         setRootTag(root);
         synchronized (this) {
-            // A single initial bit makes q() report pending work until the first n() clears it.
+            // A single initial bit makes hasPendingBindings() report pending work until the first executeBindings() clears it.
             dirtyFlags = 0x1L;
         }
         requestRebind();

@@ -26,7 +26,7 @@ public abstract class MediaItemBinding extends ViewDataBinding {
     public final TextView valueView;
 
     public MediaItemBinding(Object _bindingComponent, View _root, ImageView imageView, TextView textView, TextView textView2, View view2) {
-        // Passes 0 because nothing is observed, and the subclass's u always returns false.
+        // Passes 0 because nothing is observed, and the subclass's onFieldChange always returns false.
         super(_bindingComponent, _root, 0);
         this.iconView = imageView;
         this.titleView = textView;

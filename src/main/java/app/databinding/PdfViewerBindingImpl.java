@@ -47,7 +47,7 @@ public final class PdfViewerBindingImpl extends PdfViewerBinding {
         textView.setTag(null);
         setRootTag(root);
         synchronized (this) {
-            // Flag 0x4 marks the initial pass, so the first n() writes the title.
+            // Flag 0x4 marks the initial pass, so the first executeBindings() writes the title.
             dirtyFlags = 0x4L;
         }
         requestRebind();

@@ -45,7 +45,7 @@ public abstract class PhotoFolderBinding extends ViewDataBinding {
   public PhotoFolderBinding(Object _bindingComponent, View _root,
     ConstraintLayout rootLayout, ImageButton btnBack, FrameLayout frameLayout, TextView titleView,
     RecyclerView recyclerView, ShimmerBinding toolbarBinding, TextView nameView) {
-    // The count 1 pairs with the subclass's u(), which tracks one LiveData as local field 0.
+    // The count 1 pairs with the subclass's onFieldChange(), which tracks one LiveData as local field 0.
     super(_bindingComponent, _root, 1);
     this.rootLayout = rootLayout;
     this.btnBack = btnBack;

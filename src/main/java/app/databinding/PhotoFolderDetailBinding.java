@@ -74,7 +74,7 @@ public final class PhotoFolderDetailBinding extends PhotoFolderBinding implement
     setRootTag(root);
     mCallback = new ClickHandler(this, 1);
     synchronized(this) {
-          // Replaces the -1 initializer so only the setup bit is pending; the first n() pass then
+          // Replaces the -1 initializer so only the setup bit is pending; the first executeBindings() pass then
           // attaches the click listener.
           mDirtyFlags = 0x4L;
     }

@@ -39,7 +39,7 @@ public final class PhotoItemBinding extends ThumbnailSelectBinding {
         photoLayout.setTag(null);
         setRootTag(root);
         synchronized (this) {
-            // Bit 1 marks the first pass pending. There are no variables, so n() only clears it.
+            // Bit 1 marks the first pass pending. There are no variables, so executeBindings() only clears it.
             this.mDirtyFlags = 1L;
         }
 

@@ -27,7 +27,7 @@ public final class RateDialogBinding extends RatingDialogBinding {
 
     static {
         // Maps each view id to its slot in the bindings array. Slots must stay below the count of
-        // 7 given to t.
+        // 7 given to mapBindings.
         sViewIds = new SparseIntArray();
         sViewIds.put(R.id.imgRate, 1);
         sViewIds.put(R.id.tvTitle, 2);
@@ -53,7 +53,7 @@ public final class RateDialogBinding extends RatingDialogBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         synchronized (this) {
-            // Bit 1 is the first pending pass. q reports work until n clears it to 0.
+            // Bit 1 is the first pending pass. hasPendingBindings reports work until executeBindings clears it to 0.
             mDirtyFlags = 1L;
         }
         requestRebind();

@@ -16,7 +16,7 @@ import com.welrolio.filerecovery.photorecovery.recoveryvideo.BR;
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.recovered.files.RecoveredFilesViewModel;
 
 /**
- * Binding with two id-mapped views and no bound variables, so n() has nothing to write to the views.
+ * Binding with two id-mapped views and no bound variables, so executeBindings() has nothing to write to the views.
  */
 public final class RecoveredListBinding extends RecyclerBinding {
     @Nullable
@@ -40,7 +40,7 @@ public final class RecoveredListBinding extends RecyclerBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         synchronized (this) {
-            // Bit 2 marks the first pass pending. n() only clears it.
+            // Bit 2 marks the first pass pending. executeBindings() only clears it.
             this.mDirtyFlags = 2L;
         }
 

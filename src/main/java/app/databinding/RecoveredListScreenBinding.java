@@ -39,7 +39,7 @@ public final class RecoveredListScreenBinding extends RecoveredListBaseBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         synchronized (this) {
-            // Bit 2 marks the first pass pending. n() clears it without writing to any view.
+            // Bit 2 marks the first pass pending. executeBindings() clears it without writing to any view.
             this.mDirtyFlags = 2L;
         }
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.R;
 
 /**
- * Binding with no data expressions. n only clears the flags, and u never accepts a change.
+ * Binding with no data expressions. executeBindings only clears the flags, and onFieldChange never accepts a change.
  */
 public final class RecoveredVideoListBinding extends AbstractRecoveredListBinding {
    @Nullable
@@ -39,7 +39,7 @@ public final class RecoveredVideoListBinding extends AbstractRecoveredListBindin
       ((ConstraintLayout) views[0]).setTag(null);
       setRootTag(root);
       synchronized (this) {
-         // Bit 2 is the only bit this class sets. It keeps q true until the first n runs.
+         // Bit 2 is the only bit this class sets. It keeps hasPendingBindings true until the first executeBindings runs.
          this.mDirtyFlags = 2L;
       }
 

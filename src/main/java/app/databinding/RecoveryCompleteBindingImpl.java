@@ -52,7 +52,7 @@ public final class RecoveryCompleteBindingImpl extends RecoveryCompleteBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         synchronized(this) {
-            // 0x1 is the only bit; n() clears it and nothing here sets it again.
+            // 0x1 is the only bit; executeBindings() clears it and nothing here sets it again.
             mDirtyFlags = 0x1L;
         }
         requestRebind();

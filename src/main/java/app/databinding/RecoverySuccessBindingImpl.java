@@ -57,7 +57,7 @@ public final class RecoverySuccessBindingImpl extends AbstractAdBannerBinding {
         layoutContainer.setTag(null);
         setRootTag(root);
         synchronized(this) {
-            // 0x1 is the only bit; it stays set until the first n() call clears it.
+            // 0x1 is the only bit; it stays set until the first executeBindings() call clears it.
             mDirtyFlags = 0x1L;
         }
         requestRebind();
@@ -65,7 +65,7 @@ public final class RecoverySuccessBindingImpl extends AbstractAdBannerBinding {
 
     @Override
     public final boolean hasPendingBindings() {
-        // True only between construction and the first n() call, since nothing here sets a bit
+        // True only between construction and the first executeBindings() call, since nothing here sets a bit
         // again.
         synchronized(this) {
             if (mDirtyFlags != 0) {

@@ -22,7 +22,7 @@ public final class SplashBinding extends SplashBaseBinding {
     public long mDirtyFlags = -1L;
 
     static {
-        // Slots 2 to 9 are keyed by id and must stay below the count of 10 given to t. Slots 0 and
+        // Slots 2 to 9 are keyed by id and must stay below the count of 10 given to mapBindings. Slots 0 and
         // 1 aren't in this map.
         sViewIds = new SparseIntArray();
         sViewIds.put(R.id.shimmerBanner, 2);
@@ -50,7 +50,7 @@ public final class SplashBinding extends SplashBaseBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         synchronized (this) {
-            // Bit 1 marks the first pass as pending until n clears it.
+            // Bit 1 marks the first pass as pending until executeBindings clears it.
             mDirtyFlags = 1L;
         }
         requestRebind();

@@ -102,7 +102,7 @@ public final class StorageDetailBindingImpl extends StorageDetailBaseBinding  {
         this.storageText.setTag(null);
         this.videosCountText.setTag(null);
         setRootTag(root);
-        // Start with only flag 3 (0x8) set. It is in both masks in n(): 0x8 & 0xd and 0x8 & 0xa
+        // Start with only flag 3 (0x8) set. It is in both masks in executeBindings(): 0x8 & 0xd and 0x8 & 0xa
         // are non-zero, so the first pass writes all texts and disables the seek bar.
         synchronized(this) {
                 mDirtyFlags = 0x8L;

@@ -51,7 +51,7 @@ public final class ToolbarBinding extends AbstractToolbarBinding {
       setRootTag(root);
       synchronized (this) {
          // Here bit 1 is the initial-bind bit, unlike 4 in the bindings that have a view model. It
-         // keeps q true until n clears it.
+         // keeps hasPendingBindings true until executeBindings clears it.
          this.mDirtyFlags = 1L;
       }
 

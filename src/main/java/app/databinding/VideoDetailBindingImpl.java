@@ -58,7 +58,7 @@ public final class VideoDetailBindingImpl extends VideoDetailBinding {
         textView4.setTag(null);
         setRootTag(root);
         synchronized (this) {
-            // Flag 0x4 marks the initial pass. Mask 7 in n() includes it, so the first pass writes
+            // Flag 0x4 marks the initial pass. Mask 7 in executeBindings() includes it, so the first pass writes
             // all four texts.
             dirtyFlags = 0x4L;
         }

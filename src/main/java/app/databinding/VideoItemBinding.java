@@ -47,7 +47,7 @@ public final class VideoItemBinding extends VideoItemBaseBinding {
         videoLayout.setTag(null);
         setRootTag(root);
         synchronized (this) {
-            // Bit 1 marks the first pass pending. There are no variables, so n() only clears it.
+            // Bit 1 marks the first pass pending. There are no variables, so executeBindings() only clears it.
             this.mDirtyFlags = 1L;
         }
 
