@@ -61,8 +61,8 @@ public final class AudioFolderDetailBinding extends ActivityBindingBase implemen
     final TextView txtTitle = (TextView) bindings[8];
     this.rootLayout.setTag(null);
     this.titleView.setTag(null);
-    final ConstraintLayout b = (ConstraintLayout) bindings[0];
-    b.setTag(null);
+    final ConstraintLayout rootView = (ConstraintLayout) bindings[0];
+    rootView.setTag(null);
     this.rvFolder.setTag(null);
     this.nameView.setTag(null);
     // Stores this binding on the root under R.id.dataBinding so it can be looked up from the view.

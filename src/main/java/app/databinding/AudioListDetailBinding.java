@@ -65,8 +65,8 @@ public final class AudioListDetailBinding extends AudioListBinding implements Cl
     final AppBarLayout toolBarFake = (AppBarLayout) bindings[4];
     final ConstraintLayout viewSelectAll = (ConstraintLayout) bindings[7];
     this.rootLayout.setTag(null);
-    final ConstraintLayout f = (ConstraintLayout) bindings[0];
-    f.setTag(null);
+    final ConstraintLayout rootView = (ConstraintLayout) bindings[0];
+    rootView.setTag(null);
     this.subtitleView.setTag(null);
     setRootTag(root);
     mCallback = new ClickHandler(this, 1);

@@ -113,7 +113,7 @@ public final class DocumentListBindingImpl extends DocumentListBinding implement
     }
 
     @Override
-    public final boolean onFieldChange(int i1, Object o1, int i2) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     /* flag mapping

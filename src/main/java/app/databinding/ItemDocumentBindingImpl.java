@@ -106,7 +106,7 @@ public final class ItemDocumentBindingImpl extends AbstractDocumentItemBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object o, int i1) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     /* flag mapping

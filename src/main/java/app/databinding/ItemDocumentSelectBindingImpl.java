@@ -94,7 +94,7 @@ public final class ItemDocumentSelectBindingImpl extends ItemDocumentSelectBindi
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object o, int i1) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     /* flag mapping

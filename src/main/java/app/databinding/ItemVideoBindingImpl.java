@@ -108,7 +108,7 @@ public final class ItemVideoBindingImpl extends AbstractVideoSelectItemBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object o, int i1) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     /* flag mapping

@@ -66,8 +66,8 @@ public final class PhotoFolderDetailBinding extends PhotoFolderBinding implement
     final TextView txtTitle = (TextView) bindings[8];
     this.rootLayout.setTag(null);
     this.titleView.setTag(null);
-    final ConstraintLayout d = (ConstraintLayout) bindings[0];
-    d.setTag(null);
+    final ConstraintLayout rootView = (ConstraintLayout) bindings[0];
+    rootView.setTag(null);
     this.recyclerView.setTag(null);
     this.nameView.setTag(null);
     // Stores this binding on the root under R.id.dataBinding so it can be looked up from the view.

@@ -76,7 +76,7 @@ public final class RecoveryCompleteBindingImpl extends RecoveryCompleteBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object o, int i1) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     /* flag mapping

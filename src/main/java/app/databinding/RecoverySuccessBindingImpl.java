@@ -84,7 +84,7 @@ public final class RecoverySuccessBindingImpl extends AbstractAdBannerBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, Object o, int i1) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     /* flag mapping
