@@ -46,7 +46,7 @@ public final class ActivityPermissionBindingImpl extends ActivityPermissionBindi
         sViewsWithIds.put(com.welrolio.filerecovery.photorecovery.recoveryvideo.R.id.frameBanner, 13);
     }
     @Nullable
-    public final ClickHandler mCallback1;
+    public final ClickHandler continueListener;
     // marked as dirty
     public long mDirtyFlags = -1L;
 
@@ -79,7 +79,7 @@ public final class ActivityPermissionBindingImpl extends ActivityPermissionBindi
         this.switchPermission.setTag(null);
         setRootTag(root);
         // The source id 1 is ignored by onClick, which always calls openActivityMain.
-        mCallback1 = new ClickHandler(this, 1);
+        continueListener = new ClickHandler(this, 1);
         synchronized(this) {
             // Only 0x4 is set, so the first executeBindings pass installs the continue listener and fills the
             // text and switch.
@@ -208,7 +208,7 @@ public final class ActivityPermissionBindingImpl extends ActivityPermissionBindi
         }
         // Nothing sets 0x4 again after the constructor, so the listener is attached only once.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.btnContinue.setOnClickListener(mCallback1);
+            this.btnContinue.setOnClickListener(continueListener);
         }
     }
     /* flag mapping

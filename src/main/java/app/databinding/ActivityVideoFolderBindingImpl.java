@@ -40,7 +40,7 @@ public final class ActivityVideoFolderBindingImpl extends ActivityVideoFolderBin
         sViewsWithIds.put(com.welrolio.filerecovery.photorecovery.recoveryvideo.R.id.frameBanner, 9);
     }
     @Nullable
-    public final ClickHandler mCallback0;
+    public final ClickHandler retryListener;
     // marked as dirty
     public long mDirtyFlags = -1L;
 
@@ -71,7 +71,7 @@ public final class ActivityVideoFolderBindingImpl extends ActivityVideoFolderBin
         this.tvRetry.setTag(null);
         setRootTag(root);
         // The source id 1 is ignored by onClick, which always calls reTryAgain.
-        mCallback0 = new ClickHandler(this, 1);
+        retryListener = new ClickHandler(this, 1);
         synchronized(this) {
             // Only 0x4 is set, replacing the -1 from the declaration. This lets the first executeBindings pass
             // install the retry listener along with the visibility.
@@ -192,7 +192,7 @@ public final class ActivityVideoFolderBindingImpl extends ActivityVideoFolderBin
         // Nothing sets 0x4 again after the constructor, so the listener is attached only on the
         // first pass.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.tvRetry.setOnClickListener(mCallback0);
+            this.tvRetry.setOnClickListener(retryListener);
         }
     }
     /* flag mapping
