@@ -145,8 +145,7 @@ public final class ControlCenterBindingImpl extends ControlCenterBinding impleme
             case 1: {
                 // Back button click
                 final ControlCenterViewModel vm = this.viewModel;
-                final boolean hasListener = vm != null;
-                if (hasListener) {
+                if (vm != null) {
                     vm.onBackClick();
                 }
                 break;
@@ -154,8 +153,7 @@ public final class ControlCenterBindingImpl extends ControlCenterBinding impleme
             case 2: {
                 // Status text click
                 final ControlCenterViewModel vm = this.viewModel;
-                final boolean hasListener = vm != null;
-                if (hasListener) {
+                if (vm != null) {
                     vm.navigation();
                 }
                 break;

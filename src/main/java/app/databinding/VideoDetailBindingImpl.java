@@ -45,17 +45,11 @@ public final class VideoDetailBindingImpl extends VideoDetailBinding {
         // file size, last-modified and duration texts, in the order the base expects.
         super(component, root, (ImageButton) bindings[6], (ConstraintLayout) bindings[0], (TextView) bindings[2],
                 (TextView) bindings[3], (TextView) bindings[1], (TextView) bindings[4]);
-        // These locals are the same views held by the base fields; only their tags are cleared.
-        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
-        constraintLayout.setTag(null);
-        TextView textView = (TextView) bindings[2];
-        textView.setTag(null);
-        TextView textView2 = (TextView) bindings[3];
-        textView2.setTag(null);
-        TextView textView3 = (TextView) bindings[1];
-        textView3.setTag(null);
-        TextView textView4 = (TextView) bindings[4];
-        textView4.setTag(null);
+        this.rootLayout.setTag(null);
+        this.fileNameText.setTag(null);
+        this.fileSizeText.setTag(null);
+        this.lastModifiedText.setTag(null);
+        this.videoDurationText.setTag(null);
         setRootTag(root);
         synchronized (this) {
             // Flag 0x4 marks the initial pass. Mask 7 in executeBindings() includes it, so the first pass writes
