@@ -41,18 +41,18 @@ public abstract class BeginScanBinding extends ViewDataBinding {
      */
     protected BeginScanViewModel mViewModel;
 
-    public BeginScanBinding(Object _bindingComponent, View _root, ImageButton imageButton, LottieAnimationView lottieAnimationView, LottieAnimationView lottieAnimationView2, NativeAdsLargeView nativeAdsLargeView, TextView textView, TextView textView2, TextView textView3, TextView textView4, TextView textView5) {
+    public BeginScanBinding(Object _bindingComponent, View _root, ImageButton backButton, LottieAnimationView lottieLoading, LottieAnimationView lottieScan, NativeAdsLargeView nativeAds, TextView progressLabel, TextView sizeLabel, TextView scanLabel, TextView typeLabel, TextView tvClickToScan) {
         // Passes 1, matching the single local field id 0 that BeginScanBindingImpl handles in onFieldChange.
         super(_bindingComponent, _root, 1);
-        this.backButton = imageButton;
-        this.lottieLoading = lottieAnimationView;
-        this.lottieScan = lottieAnimationView2;
-        this.nativeAds = nativeAdsLargeView;
-        this.progressLabel = textView;
-        this.sizeLabel = textView2;
-        this.scanLabel = textView3;
-        this.typeLabel = textView4;
-        this.tvClickToScan = textView5;
+        this.backButton = backButton;
+        this.lottieLoading = lottieLoading;
+        this.lottieScan = lottieScan;
+        this.nativeAds = nativeAds;
+        this.progressLabel = progressLabel;
+        this.sizeLabel = sizeLabel;
+        this.scanLabel = scanLabel;
+        this.typeLabel = typeLabel;
+        this.tvClickToScan = tvClickToScan;
     }
 
     public abstract void setViewModel(@Nullable BeginScanViewModel viewModel);

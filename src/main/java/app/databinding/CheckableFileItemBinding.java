@@ -37,13 +37,13 @@ public abstract class CheckableFileItemBinding extends ViewDataBinding {
      * Callers must follow this parameter order, not the field order. The three TextViews are taken
      * as name, restored-at, then size.
      */
-    public CheckableFileItemBinding(Object _bindingComponent, View _root, CheckBox checkBox2, ImageView imageView, ConstraintLayout constraintLayout, TextView textView, TextView textView2, TextView textView3) {
+    public CheckableFileItemBinding(Object _bindingComponent, View _root, CheckBox checkBox, ImageView fileTypeIcon, ConstraintLayout rootLayout, TextView fileNameText, TextView restoredAtText, TextView fileSizeText) {
         super(_bindingComponent, _root, 0);
-        this.checkBox = checkBox2;
-        this.fileTypeIcon = imageView;
-        this.rootLayout = constraintLayout;
-        this.fileNameText = textView;
-        this.restoredAtText = textView2;
-        this.fileSizeText = textView3;
+        this.checkBox = checkBox;
+        this.fileTypeIcon = fileTypeIcon;
+        this.rootLayout = rootLayout;
+        this.fileNameText = fileNameText;
+        this.restoredAtText = restoredAtText;
+        this.fileSizeText = fileSizeText;
     }
 }

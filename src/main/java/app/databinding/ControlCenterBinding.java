@@ -45,23 +45,21 @@ public abstract class ControlCenterBinding extends ViewDataBinding {
     public ControlCenterViewModel viewModel;
 
     /**
-     * Parameters run in a different order from the fields: containerLayout, backButton,
-     * howToUseButton, bannerContainer, settingLayout, appStatus, permissionSwitch, labelText,
-     * bottomDivider, topDivider.
+     * Parameters run in a different order from the fields.
      */
-    public ControlCenterBinding(Object _bindingComponent, View _root, ConstraintLayout constraintLayout, ImageButton imageButton, ImageView imageView, FrameLayout frameLayout, ConstraintLayout constraintLayout2, ShimmerBinding bottomControlBinding, SwitchCompat switchCompat, TextView textView, View view2, View view3) {
+    public ControlCenterBinding(Object _bindingComponent, View _root, ConstraintLayout contentLayout, ImageButton backButton, ImageView btnHand, FrameLayout frameBanner, ConstraintLayout rootLayout, ShimmerBinding shimmerBanner, SwitchCompat toggleSwitch, TextView statusText, View bottomDivider, View topDivider) {
         // Passes 1 for one observable local field, as BeginScanBinding does.
         super(_bindingComponent, _root, 1);
-        this.contentLayout = constraintLayout;
-        this.backButton = imageButton;
-        this.btnHand = imageView;
-        this.frameBanner = frameLayout;
-        this.rootLayout = constraintLayout2;
-        this.shimmerBanner = bottomControlBinding;
-        this.toggleSwitch = switchCompat;
-        this.statusText = textView;
-        this.bottomDivider = view2;
-        this.topDivider = view3;
+        this.contentLayout = contentLayout;
+        this.backButton = backButton;
+        this.btnHand = btnHand;
+        this.frameBanner = frameBanner;
+        this.rootLayout = rootLayout;
+        this.shimmerBanner = shimmerBanner;
+        this.toggleSwitch = toggleSwitch;
+        this.statusText = statusText;
+        this.bottomDivider = bottomDivider;
+        this.topDivider = topDivider;
     }
 
     public abstract void setViewModel(@Nullable ControlCenterViewModel viewModel);

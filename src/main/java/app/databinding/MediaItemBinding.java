@@ -25,13 +25,13 @@ public abstract class MediaItemBinding extends ViewDataBinding {
     @NonNull
     public final TextView valueView;
 
-    public MediaItemBinding(Object _bindingComponent, View _root, ImageView imageView, TextView textView, TextView textView2, View view2) {
+    public MediaItemBinding(Object _bindingComponent, View _root, ImageView iconView, TextView titleView, TextView valueView, View dividerView) {
         // Passes 0 because nothing is observed, and the subclass's onFieldChange always returns false.
         super(_bindingComponent, _root, 0);
-        this.iconView = imageView;
-        this.titleView = textView;
-        this.valueView = textView2;
-        this.dividerView = view2;
+        this.iconView = iconView;
+        this.titleView = titleView;
+        this.valueView = valueView;
+        this.dividerView = dividerView;
     }
 
     public abstract void setImageResId(int imageResId);

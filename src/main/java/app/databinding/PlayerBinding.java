@@ -29,13 +29,13 @@ public abstract class PlayerBinding extends ViewDataBinding {
     public final TextView titleText;
     protected PlayVideoViewModel mViewModel;
 
-    public PlayerBinding(Object _bindingComponent, View _root, ImageButton imageButton, ImageButton imageButton2, ConstraintLayout constraintLayout, PlayerView playerView2, TextView textView) {
+    public PlayerBinding(Object _bindingComponent, View _root, ImageButton backButton, ImageButton videoDetailButton, ConstraintLayout rootLayout, PlayerView playerView, TextView titleText) {
         super(_bindingComponent, _root, 0);
-        this.backButton = imageButton;
-        this.videoDetailButton = imageButton2;
-        this.rootLayout = constraintLayout;
-        this.playerView = playerView2;
-        this.titleText = textView;
+        this.backButton = backButton;
+        this.videoDetailButton = videoDetailButton;
+        this.rootLayout = rootLayout;
+        this.playerView = playerView;
+        this.titleText = titleText;
     }
 
     /**

@@ -21,10 +21,10 @@ public abstract class RecyclerBinding extends ViewDataBinding {
     public final RecyclerView recyclerRecovered;
     protected RecoveredFilesViewModel mViewModel;
 
-    public RecyclerBinding(Object _bindingComponent, View _root, RecyclerView recyclerView2, TextView textView) {
+    public RecyclerBinding(Object _bindingComponent, View _root, RecyclerView recyclerRecovered, TextView tvEmpty) {
         super(_bindingComponent, _root, 0);
-        this.recyclerRecovered = recyclerView2;
-        this.tvEmpty = textView;
+        this.recyclerRecovered = recyclerRecovered;
+        this.tvEmpty = tvEmpty;
     }
 
     public abstract void refreshList();
