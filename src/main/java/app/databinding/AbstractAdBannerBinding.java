@@ -27,13 +27,13 @@ public abstract class AbstractAdBannerBinding extends ViewDataBinding {
    public final TextView titleText;
 
    /**
-    * Argument order differs from field order: closeButton and rootLayout come before adBanner.
+    * Argument order differs from field order: closeButton and layoutContainer come before adBanner.
     */
-   public AbstractAdBannerBinding(Object bindingComponent, View root, TextView titleText, ImageButton closeButton, ConstraintLayout rootLayout, NativeAdsBannerView adBanner, TextView actionText) {
+   public AbstractAdBannerBinding(Object bindingComponent, View root, TextView titleText, ImageButton closeButton, ConstraintLayout layoutContainer, NativeAdsBannerView adBanner, TextView actionText) {
       super(bindingComponent, root, 0);
       this.titleText = titleText;
       this.closeButton = closeButton;
-      this.layoutContainer = rootLayout;
+      this.layoutContainer = layoutContainer;
       this.adBanner = adBanner;
       this.actionText = actionText;
    }

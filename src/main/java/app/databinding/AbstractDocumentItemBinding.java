@@ -31,14 +31,14 @@ public abstract class AbstractDocumentItemBinding extends ViewDataBinding {
    }
 
    /**
-    * Arguments go icon, nameText, sizeText, dateText, which differs from the field declaration
+    * Arguments go icon, tvDateTime, tvFileName, dateText, which differs from the field declaration
     * order.
     */
-   public AbstractDocumentItemBinding(Object bindingComponent, View root, ImageView icon, TextView nameText, TextView sizeText, TextView dateText) {
+   public AbstractDocumentItemBinding(Object bindingComponent, View root, ImageView icon, TextView tvDateTime, TextView tvFileName, TextView dateText) {
       super(bindingComponent, root, 0);
       this.icon = icon;
-      this.tvDateTime = nameText;
-      this.tvFileName = sizeText;
+      this.tvDateTime = tvDateTime;
+      this.tvFileName = tvFileName;
       this.dateText = dateText;
    }
 

@@ -47,17 +47,17 @@ public abstract class AudioListBinding extends ViewDataBinding {
   protected AudioListViewModel mViewModel;
 
   public AudioListBinding(Object _bindingComponent, View _root,
-    ConstraintLayout rootLayout, ImageButton btnBack, CheckBox checkBox, FrameLayout frameLayout,
-    RecyclerView recyclerView, ShimmerBinding toolbarBinding, TextView nameView,
+    ConstraintLayout rootLayout, ImageButton btnBack, CheckBox selectAllCheckBox, FrameLayout frameBanner,
+    RecyclerView recyclerVideos, ShimmerBinding shimmerBanner, TextView nameView,
     TextView subtitleView) {
     // The count 0 pairs with the subclass's onFieldChange(), which always returns false.
     super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
     this.btnBack = btnBack;
-    this.selectAllCheckBox = checkBox;
-    this.frameBanner = frameLayout;
-    this.recyclerVideos = recyclerView;
-    this.shimmerBanner = toolbarBinding;
+    this.selectAllCheckBox = selectAllCheckBox;
+    this.frameBanner = frameBanner;
+    this.recyclerVideos = recyclerVideos;
+    this.shimmerBanner = shimmerBanner;
     this.nameView = nameView;
     this.subtitleView = subtitleView;
   }

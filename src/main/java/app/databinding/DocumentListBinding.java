@@ -46,16 +46,16 @@ public abstract class DocumentListBinding extends ViewDataBinding {
      */
     protected DocumentListViewModel mVm;
 
-    public DocumentListBinding(Object bindingComponent, View root, ConstraintLayout cl_tool_bar, ImageButton btnBack, CheckBox checkboxSelectAll, FrameLayout frameBanner, RecyclerView reDocumentList, ShimmerBinding shimmerBanner, TextView tvNameFolder, TextView tvRecover) {
+    public DocumentListBinding(Object bindingComponent, View root, ConstraintLayout cl_tool_bar, ImageButton buttonBack, CheckBox selectAll, FrameLayout frameBanner, RecyclerView reDocumentList, ShimmerBinding shimmerBanner, TextView titleText, TextView subtitleText) {
         super(bindingComponent, root, 0);
         clToolBar = cl_tool_bar;
-        this.buttonBack = btnBack;
-        this.selectAll = checkboxSelectAll;
+        this.buttonBack = buttonBack;
+        this.selectAll = selectAll;
         this.frameBanner = frameBanner;
         this.reDocumentList = reDocumentList;
         this.shimmerBanner = shimmerBanner;
-        this.titleText = tvNameFolder;
-        this.subtitleText = tvRecover;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
     }
 
     public abstract void setVm(@Nullable DocumentListViewModel vm);

@@ -46,16 +46,16 @@ public abstract class FolderBrowseBinding extends ViewDataBinding {
     public final ViewPager viewPager;
 
     public FolderBrowseBinding(Object _bindingComponent, View _root, ConstraintLayout container,
-            ImageButton backButton, FrameLayout frameBanner, LinearLayout loadingContainer,
-            ConstraintLayout emptyContainer, ShimmerBinding toolbar, TabLayout tabLayout, TextView textDeleteFiles,
+            ImageButton backButton, FrameLayout frameBanner, LinearLayout loadingView,
+            ConstraintLayout emptyContainer, ShimmerBinding shimmerBanner, TabLayout tabLayout, TextView textDeleteFiles,
             ViewPager viewPager) {
         super(_bindingComponent, _root, 0);
         this.container = container;
         this.backButton = backButton;
         this.frameBanner = frameBanner;
-        this.loadingView = loadingContainer;
+        this.loadingView = loadingView;
         this.emptyContainer = emptyContainer;
-        this.shimmerBanner = toolbar;
+        this.shimmerBanner = shimmerBanner;
         this.tabLayout = tabLayout;
         this.textDeleteFiles = textDeleteFiles;
         this.viewPager = viewPager;

@@ -68,30 +68,30 @@ public abstract class HomeBinding extends ViewDataBinding {
     public HomeViewModel homeViewModel;
 
     public HomeBinding(Object bindingComponent, View root, ConstraintLayout cl_container, ImageButton
-            btnMenu, Button btnRecoverVideo, Button btnRecoverAudio,
-                       Button btnRecoverPhoto,
-                       Button btnRecoverDocument,
-                       Button btnSetting,
+            buttonMenu, Button btnRecoveredFiles, Button btnRestoreAudio,
+                       Button btnRestoreOtherFile,
+                       Button btnRestorePhoto,
+                       Button btnRestoreVideo,
                        DrawerLayout drawerLayout,
-                       FrameLayout frameContainer,
-                       ImageView imgBanner,
+                       FrameLayout frameBanner,
+                       ImageView imageAd,
                        MenuButtonsBinding navHeader,
-                       NavigationView navigationView, ProgressBar progressBar,
+                       NavigationView navigationView, ProgressBar circularProgressbar,
                        ShimmerBinding shimmerBanner, TextView textTitle) {
         super(bindingComponent, root, 1);
         rootLayout = cl_container;
-        this.buttonMenu = btnMenu;
-        this.btnRecoveredFiles = btnRecoverVideo;
-        this.btnRestoreAudio = btnRecoverAudio;
-        this.btnRestoreOtherFile = btnRecoverPhoto;
-        this.btnRestorePhoto = btnRecoverDocument;
-        this.btnRestoreVideo = btnSetting;
+        this.buttonMenu = buttonMenu;
+        this.btnRecoveredFiles = btnRecoveredFiles;
+        this.btnRestoreAudio = btnRestoreAudio;
+        this.btnRestoreOtherFile = btnRestoreOtherFile;
+        this.btnRestorePhoto = btnRestorePhoto;
+        this.btnRestoreVideo = btnRestoreVideo;
         this.drawerLayout = drawerLayout;
-        this.frameBanner = frameContainer;
-        this.imageAd = imgBanner;
+        this.frameBanner = frameBanner;
+        this.imageAd = imageAd;
         this.navHeader = navHeader;
         this.navigationView = navigationView;
-        this.circularProgressbar = progressBar;
+        this.circularProgressbar = circularProgressbar;
         this.shimmerBanner = shimmerBanner;
         this.textTitle = textTitle;
     }

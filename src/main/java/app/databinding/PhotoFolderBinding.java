@@ -43,16 +43,16 @@ public abstract class PhotoFolderBinding extends ViewDataBinding {
   protected PhotoFolderViewModel mViewModel;
 
   public PhotoFolderBinding(Object _bindingComponent, View _root,
-    ConstraintLayout rootLayout, ImageButton btnBack, FrameLayout frameLayout, TextView titleView,
-    RecyclerView recyclerView, ShimmerBinding toolbarBinding, TextView nameView) {
+    ConstraintLayout rootLayout, ImageButton btnBack, FrameLayout frameBanner, TextView titleView,
+    RecyclerView recyclerView, ShimmerBinding shimmerBanner, TextView nameView) {
     // The count 1 pairs with the subclass's onFieldChange(), which tracks one LiveData as local field 0.
     super(_bindingComponent, _root, 1);
     this.rootLayout = rootLayout;
     this.btnBack = btnBack;
-    this.frameBanner = frameLayout;
+    this.frameBanner = frameBanner;
     this.titleView = titleView;
     this.recyclerView = recyclerView;
-    this.shimmerBanner = toolbarBinding;
+    this.shimmerBanner = shimmerBanner;
     this.nameView = nameView;
   }
 

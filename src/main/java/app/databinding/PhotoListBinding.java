@@ -50,21 +50,21 @@ public abstract class PhotoListBinding extends ViewDataBinding {
   protected PhotoListViewModel mViewModel;
 
   public PhotoListBinding(Object _bindingComponent, View _root,
-    ConstraintLayout rootLayout, ImageButton btnBack, CheckBox checkBox, FrameLayout frameLayout,
-    RecyclerView recyclerView, ShimmerBinding toolbarBinding, TextView nameView,
-    TextView subtitleView, TextView sizeView) {
+    ConstraintLayout contentLayout, ImageButton backButton, CheckBox selectAllCheckBox, FrameLayout frameBanner,
+    RecyclerView rePhotoList, ShimmerBinding shimmerBanner, TextView selectAllButton,
+    TextView titleText, TextView selectedCountText) {
     // The count 1 means one observed local field in the subclass; the audio list base passes 0
     // instead.
     super(_bindingComponent, _root, 1);
-    this.contentLayout = rootLayout;
-    this.backButton = btnBack;
-    this.selectAllCheckBox = checkBox;
-    this.frameBanner = frameLayout;
-    this.rePhotoList = recyclerView;
-    this.shimmerBanner = toolbarBinding;
-    this.selectAllButton = nameView;
-    this.titleText = subtitleView;
-    this.selectedCountText = sizeView;
+    this.contentLayout = contentLayout;
+    this.backButton = backButton;
+    this.selectAllCheckBox = selectAllCheckBox;
+    this.frameBanner = frameBanner;
+    this.rePhotoList = rePhotoList;
+    this.shimmerBanner = shimmerBanner;
+    this.selectAllButton = selectAllButton;
+    this.titleText = titleText;
+    this.selectedCountText = selectedCountText;
   }
 
   /**

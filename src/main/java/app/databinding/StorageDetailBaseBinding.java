@@ -36,8 +36,8 @@ public abstract class StorageDetailBaseBinding extends ViewDataBinding {
     public final ShimmerBinding shimmerBanner;
 
     /**
-     * These share one type, so callers must pass them in the constructor's order: used, free,
-     * total, percent, detail, title. A swap still compiles and binds the wrong view.
+     * These share one type, so callers must pass them in the constructor's order. A swap still
+     * compiles and binds the wrong view.
      */
     @NonNull
     public final TextView audiosCountText, documentsCountText, storageText, imagesCountText, allFileText, videosCountText;
@@ -49,31 +49,31 @@ public abstract class StorageDetailBaseBinding extends ViewDataBinding {
             View _root,
             ConstraintLayout rootLayout,
             ImageButton btnBack,
-            FrameLayout adsFrame,
-            ConstraintLayout storageLayout,
-            AppCompatSeekBar storageBar,
-            ShimmerBinding adsBinding,
-            TextView tvUsed,
-            TextView tvFree,
-            TextView tvTotal,
-            TextView tvPercent,
-            TextView tvDetail,
-            TextView tvTitle,
+            FrameLayout frameBanner,
+            ConstraintLayout contentLayout,
+            AppCompatSeekBar pbStorageDetail,
+            ShimmerBinding shimmerBanner,
+            TextView audiosCountText,
+            TextView documentsCountText,
+            TextView storageText,
+            TextView imagesCountText,
+            TextView allFileText,
+            TextView videosCountText,
             View divider
     ) {
         super(_bindingComponent, _root, 1);
         this.rootLayout = rootLayout;
         this.btnBack = btnBack;
-        this.frameBanner = adsFrame;
-        this.contentLayout = storageLayout;
-        this.pbStorageDetail = storageBar;
-        this.shimmerBanner = adsBinding;
-        this.audiosCountText = tvUsed;
-        this.documentsCountText = tvFree;
-        this.storageText = tvTotal;
-        this.imagesCountText = tvPercent;
-        this.allFileText = tvDetail;
-        this.videosCountText = tvTitle;
+        this.frameBanner = frameBanner;
+        this.contentLayout = contentLayout;
+        this.pbStorageDetail = pbStorageDetail;
+        this.shimmerBanner = shimmerBanner;
+        this.audiosCountText = audiosCountText;
+        this.documentsCountText = documentsCountText;
+        this.storageText = storageText;
+        this.imagesCountText = imagesCountText;
+        this.allFileText = allFileText;
+        this.videosCountText = videosCountText;
         this.divider = divider;
     }
 
