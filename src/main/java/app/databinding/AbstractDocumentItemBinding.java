@@ -18,7 +18,7 @@ public abstract class AbstractDocumentItemBinding extends ViewDataBinding {
    public static final int defaultIndex;
    public MediaDocument document;
    @NonNull
-   public final TextView dateText;
+   public final TextView sizeText;
    @NonNull
    public final ImageView icon;
    @NonNull
@@ -31,15 +31,15 @@ public abstract class AbstractDocumentItemBinding extends ViewDataBinding {
    }
 
    /**
-    * Arguments go icon, tvDateTime, tvFileName, dateText, which differs from the field declaration
+    * Arguments go icon, tvDateTime, tvFileName, sizeText, which differs from the field declaration
     * order.
     */
-   public AbstractDocumentItemBinding(Object bindingComponent, View root, ImageView icon, TextView tvDateTime, TextView tvFileName, TextView dateText) {
+   public AbstractDocumentItemBinding(Object bindingComponent, View root, ImageView icon, TextView tvDateTime, TextView tvFileName, TextView sizeText) {
       super(bindingComponent, root, 0);
       this.icon = icon;
       this.tvDateTime = tvDateTime;
       this.tvFileName = tvFileName;
-      this.dateText = dateText;
+      this.sizeText = sizeText;
    }
 
    public abstract void setDocument(@Nullable MediaDocument document);

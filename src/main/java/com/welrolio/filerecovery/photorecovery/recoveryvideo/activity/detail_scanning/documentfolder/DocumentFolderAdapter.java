@@ -49,7 +49,7 @@ public final class DocumentFolderAdapter extends ListAdapter<MediaDocument, Docu
             binding.setDocument(item);
             // The displayed size line is the formatted number, a space, then the unit.
             Pair sizeWithUnit = SizeUnits.convert(item.getSize());
-            binding.dateText.setText(SizeFormatter.format(((Number) sizeWithUnit.getFirst()).doubleValue()) + " " + sizeWithUnit.getSecond());
+            binding.sizeText.setText(SizeFormatter.format(((Number) sizeWithUnit.getFirst()).doubleValue()) + " " + sizeWithUnit.getSecond());
             ImageView img = binding.icon;
             ViewExtensions.loadIcon(img, FileType.Companion.getFileIcon(FileType.DOCUMENTS.ordinal(), item.getFileName()));
             // A fresh listener is set on every bind, so a recycled row never keeps a previous
