@@ -6,41 +6,39 @@ import android.widget.ImageButton;
 import androidx.annotation.NonNull;
 
 /**
- * The navigation header's buttons (the nav include), in ButtonGroup's constructor order:
- * btnLanguage, btnPolicy, btnRate, btnReturnToHome, btnShare, btnStorageDetail. Each field is named
- * after what the home screen does with it.
+ * The navigation header's buttons (the nav include), each field named after its view id.
  */
 public final class MenuButtonsBinding {
 
   @NonNull
-  public final Button actionItem;
+  public final Button btnLanguage;
 
   @NonNull
-  public final Button selectAllItem;
+  public final Button btnPolicy;
 
   @NonNull
-  public final Button routerItem;
+  public final Button btnRate;
 
   @NonNull
-  public final ImageButton rateItem;
+  public final ImageButton btnReturnToHome;
 
   @NonNull
-  public final Button backItem;
+  public final Button btnShare;
 
   @NonNull
-  public final Button dispatchItem;
+  public final Button btnStorageDetail;
 
-  public MenuButtonsBinding(@NonNull Button actionItem,
-                            @NonNull Button selectAllItem,
-                            @NonNull Button routerItem,
-                            @NonNull ImageButton rateItem,
-                            @NonNull Button backItem,
-                            @NonNull Button dispatchItem) {
-    this.actionItem = actionItem;
-    this.selectAllItem = selectAllItem;
-    this.routerItem = routerItem;
-    this.rateItem = rateItem;
-    this.backItem = backItem;
-    this.dispatchItem = dispatchItem;
+  public MenuButtonsBinding(@NonNull Button btnLanguage,
+                            @NonNull Button btnPolicy,
+                            @NonNull Button btnRate,
+                            @NonNull ImageButton btnReturnToHome,
+                            @NonNull Button btnShare,
+                            @NonNull Button btnStorageDetail) {
+    this.btnLanguage = btnLanguage;
+    this.btnPolicy = btnPolicy;
+    this.btnRate = btnRate;
+    this.btnReturnToHome = btnReturnToHome;
+    this.btnShare = btnShare;
+    this.btnStorageDetail = btnStorageDetail;
   }
 }

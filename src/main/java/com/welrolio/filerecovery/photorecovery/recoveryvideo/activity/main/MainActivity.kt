@@ -94,12 +94,12 @@ class MainActivity : Hilt_MainActivity<HomeBinding>() {
         }
 
         binding.buttonMenu.setOnClickListener { onMenuClick(it) }
-        binding.navHeader.rateItem.setOnClickListener { onCloseDrawerClick(it) }
-        binding.navHeader.routerItem.setOnClickListener { onRateClick(it) }
-        binding.navHeader.backItem.setOnClickListener { onShareClick(it) }
-        binding.navHeader.actionItem.setOnClickListener { onLanguageClick(it) }
-        binding.navHeader.selectAllItem.setOnClickListener { onPolicyClick(it) }
-        binding.navHeader.dispatchItem.setOnClickListener { onStorageClick(it) }
+        binding.navHeader.btnReturnToHome.setOnClickListener { onCloseDrawerClick(it) }
+        binding.navHeader.btnRate.setOnClickListener { onRateClick(it) }
+        binding.navHeader.btnShare.setOnClickListener { onShareClick(it) }
+        binding.navHeader.btnLanguage.setOnClickListener { onLanguageClick(it) }
+        binding.navHeader.btnPolicy.setOnClickListener { onPolicyClick(it) }
+        binding.navHeader.btnStorageDetail.setOnClickListener { onStorageClick(it) }
         binding.btnRestoreAudio.setOnClickAction {
             viewModel.openAudioList()
         }
