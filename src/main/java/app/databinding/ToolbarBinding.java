@@ -17,7 +17,7 @@ import com.google.android.material.appbar.AppBarLayout;
 /**
  * Toolbar binding with no data expressions. Only mDirtyFlags is tracked.
  */
-public final class ToolbarBinding extends AbstractToolbarBinding {
+public final class ToolbarBinding extends ActivityRecoveryFailedBinding {
    @Nullable
    public static final SparseIntArray sViewsWithIds;
    public long mDirtyFlags;

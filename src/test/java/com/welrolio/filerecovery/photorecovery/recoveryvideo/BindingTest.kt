@@ -52,7 +52,7 @@ class BindingTest {
         R.layout.activity_play_video to PlayerBinding::class.java,
         R.layout.activity_recovered to FolderBrowseBinding::class.java,
         R.layout.activity_recovering to RecoveringStatusBinding::class.java,
-        R.layout.activity_recovery_failed to AbstractToolbarBinding::class.java,
+        R.layout.activity_recovery_failed to ActivityRecoveryFailedBinding::class.java,
         R.layout.activity_recovery_success to AbstractAdBannerBinding::class.java,
         R.layout.activity_scan_complete to RecoveryCompleteBinding::class.java,
         R.layout.activity_splash to SplashBaseBinding::class.java,

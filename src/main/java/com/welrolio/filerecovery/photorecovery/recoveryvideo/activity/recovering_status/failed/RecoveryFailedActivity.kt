@@ -3,13 +3,13 @@ package com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.recoverin
 import android.content.Context
 import android.content.Intent
 import androidx.activity.OnBackPressedCallback
-import app.databinding.AbstractToolbarBinding
+import app.databinding.ActivityRecoveryFailedBinding
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.R
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.main.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class RecoveryFailedActivity : Hilt_RecoveryFailedActivity<AbstractToolbarBinding>() {
+class RecoveryFailedActivity : Hilt_RecoveryFailedActivity<ActivityRecoveryFailedBinding>() {
     override fun getLayoutId(): Int = R.layout.activity_recovery_failed
 
     override fun initData() {

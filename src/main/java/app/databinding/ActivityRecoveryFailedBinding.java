@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Base toolbar binding exposing the OK button, root layout, total-size text and toolbar image
  * button. None of these is set from data.
  */
-public abstract class AbstractToolbarBinding extends ViewDataBinding {
+public abstract class ActivityRecoveryFailedBinding extends ViewDataBinding {
    @NonNull
    public final TextView okButton;
    @NonNull
@@ -25,7 +25,7 @@ public abstract class AbstractToolbarBinding extends ViewDataBinding {
    /**
     * Argument order differs from field order: toolbarImage comes before rootLayout.
     */
-   public AbstractToolbarBinding(Object bindingComponent, View root, TextView okButton, ImageButton toolbarImage, ConstraintLayout rootLayout, TextView totalSizeText) {
+   public ActivityRecoveryFailedBinding(Object bindingComponent, View root, TextView okButton, ImageButton toolbarImage, ConstraintLayout rootLayout, TextView totalSizeText) {
       super(bindingComponent, root, 0);
       this.okButton = okButton;
       this.toolbarImage = toolbarImage;
