@@ -47,7 +47,7 @@ import app.databinding.RecoveryCompleteBindingImpl;
 import app.databinding.RecoverySuccessBindingImpl;
 import app.databinding.SplashBinding;
 import app.databinding.StorageDetailBindingImpl;
-import app.databinding.ToolbarBinding;
+import app.databinding.ActivityRecoveryFailedBindingImpl;
 import app.databinding.PlayerBindingImpl;
 import app.databinding.VideoDetailBindingImpl;
 import app.databinding.VideoItemBinding;
@@ -275,7 +275,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  20: {
           if ("layout/activity_recovery_failed_0".equals(tag)) {
-            return new ToolbarBinding(component, view);
+            return new ActivityRecoveryFailedBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_recovery_failed is invalid. Received: " + tag);
         }

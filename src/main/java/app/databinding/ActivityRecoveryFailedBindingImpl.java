@@ -17,7 +17,7 @@ import com.google.android.material.appbar.AppBarLayout;
 /**
  * Toolbar binding with no data expressions. Only mDirtyFlags is tracked.
  */
-public final class ToolbarBinding extends ActivityRecoveryFailedBinding {
+public final class ActivityRecoveryFailedBindingImpl extends ActivityRecoveryFailedBinding {
    @Nullable
    public static final SparseIntArray sViewsWithIds;
    public long mDirtyFlags;
@@ -35,12 +35,12 @@ public final class ToolbarBinding extends ActivityRecoveryFailedBinding {
       sViewsWithIds.put(R.id.btnOk, 6);
    }
 
-   public ToolbarBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+   public ActivityRecoveryFailedBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
       // The count 7 covers indices 0–6.
       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
    }
 
-   private ToolbarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
+   private ActivityRecoveryFailedBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
       // Arguments follow the base constructor's order: OK text, image button, layout, total size.
       super(bindingComponent, root, (TextView) views[6], (ImageButton) views[2], (ConstraintLayout) views[0], (TextView) views[5]);
       ImageView stateImage = (ImageView) views[3];
