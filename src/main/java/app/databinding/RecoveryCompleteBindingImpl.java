@@ -18,7 +18,7 @@ import com.netpro.libads.NativeAdsLargeView;
  * No variables: binds no data and only resolves views, so the single dirty bit covers the first
  * pass.
  */
-public final class RecoveryCompleteBindingImpl extends RecoveryCompleteBinding {
+public final class RecoveryCompleteBindingImpl extends ActivityScanCompleteBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;

@@ -54,7 +54,7 @@ class BindingTest {
         R.layout.activity_recovering to RecoveringStatusBinding::class.java,
         R.layout.activity_recovery_failed to ActivityRecoveryFailedBinding::class.java,
         R.layout.activity_recovery_success to AbstractAdBannerBinding::class.java,
-        R.layout.activity_scan_complete to RecoveryCompleteBinding::class.java,
+        R.layout.activity_scan_complete to ActivityScanCompleteBinding::class.java,
         R.layout.activity_splash to SplashBaseBinding::class.java,
         R.layout.activity_storage_detail to StorageDetailBaseBinding::class.java,
         R.layout.activity_video_detail_information to VideoDetailBinding::class.java,

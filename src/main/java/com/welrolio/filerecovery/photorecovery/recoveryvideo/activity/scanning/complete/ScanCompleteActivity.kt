@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import app.ads.interstitial.InterstitialType
-import app.databinding.RecoveryCompleteBinding
+import app.databinding.ActivityScanCompleteBinding
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.App
@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Shows how many files the scan of one type found and opens that type's folder screen.
  */
 @AndroidEntryPoint
-class ScanCompleteActivity : Hilt_ScanCompleteActivity<RecoveryCompleteBinding>() {
+class ScanCompleteActivity : Hilt_ScanCompleteActivity<ActivityScanCompleteBinding>() {
 
     private var type = 0
 

@@ -12,7 +12,7 @@ import com.netpro.libads.NativeAdsLargeView;
 /**
  * Holds view references only; with no variables or setters there is nothing to rebind.
  */
-public abstract class RecoveryCompleteBinding extends ViewDataBinding {
+public abstract class ActivityScanCompleteBinding extends ViewDataBinding {
 
     @NonNull
     public final Button btnOpen;
@@ -23,7 +23,7 @@ public abstract class RecoveryCompleteBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvHasFound;
 
-    public RecoveryCompleteBinding(Object bindingComponent, View root, Button btnOpen, NativeAdsLargeView nativeAdsComplete, TextView tvCountFile, TextView tvHasFound) {
+    public ActivityScanCompleteBinding(Object bindingComponent, View root, Button btnOpen, NativeAdsLargeView nativeAdsComplete, TextView tvCountFile, TextView tvHasFound) {
         super(bindingComponent, root, 0);
         this.btnOpen = btnOpen;
         this.nativeAdsComplete = nativeAdsComplete;
