@@ -43,7 +43,7 @@ import app.databinding.RecoveredListBinding;
 import app.databinding.RecoveredVideoListBinding;
 import app.databinding.RecoveredListScreenBinding;
 import app.databinding.RecoveringBinding;
-import app.databinding.RecoveryCompleteBindingImpl;
+import app.databinding.ActivityScanCompleteBindingImpl;
 import app.databinding.RecoverySuccessBindingImpl;
 import app.databinding.SplashBinding;
 import app.databinding.StorageDetailBindingImpl;
@@ -287,7 +287,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  22: {
           if ("layout/activity_scan_complete_0".equals(tag)) {
-            return new RecoveryCompleteBindingImpl(component, view);
+            return new ActivityScanCompleteBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_scan_complete is invalid. Received: " + tag);
         }

@@ -18,7 +18,7 @@ import com.netpro.libads.NativeAdsLargeView;
  * No variables: binds no data and only resolves views, so the single dirty bit covers the first
  * pass.
  */
-public final class RecoveryCompleteBindingImpl extends ActivityScanCompleteBinding {
+public final class ActivityScanCompleteBindingImpl extends ActivityScanCompleteBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -39,12 +39,12 @@ public final class RecoveryCompleteBindingImpl extends ActivityScanCompleteBindi
     // dirty flag
     public long mDirtyFlags = -1L;
 
-    public RecoveryCompleteBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityScanCompleteBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Keep this count above the highest slot index read below (6, btnOpen).
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private RecoveryCompleteBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityScanCompleteBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass order: slots 6, 5, 3, 4.
         super(bindingComponent, root, (Button) bindings[6], (NativeAdsLargeView) bindings[5], (TextView) bindings[3], (TextView) bindings[4]);
         ImageView imageScanSuccess = (ImageView) bindings[1];
