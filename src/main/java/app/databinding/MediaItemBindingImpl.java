@@ -18,7 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Dirty bits are 0x1 for labelText, 0x2 for imageResId, 0x4 for valueText and 0x8 for the initial
  * pass. Each view's mask is its own bit plus 0x8: 0xa = 0x2|0x8, 0x9 = 0x1|0x8, 0xc = 0x4|0x8.
  */
-public final class MediaItemBindingImpl extends MediaItemBinding  {
+public final class MediaItemBindingImpl extends FragmentIntroBinding  {
 
     @Nullable
     public static final SparseIntArray viewIndexes;

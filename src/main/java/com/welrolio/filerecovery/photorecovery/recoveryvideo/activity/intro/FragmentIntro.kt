@@ -1,7 +1,7 @@
 package com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.intro
 
 import android.os.Bundle
-import app.databinding.MediaItemBinding
+import app.databinding.FragmentIntroBinding
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.R
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -9,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * One intro page: image, title and description of the page given in the arguments.
  */
 @AndroidEntryPoint
-class FragmentIntro : Hilt_FragmentIntro<MediaItemBinding, IntroViewModel>() {
+class FragmentIntro : Hilt_FragmentIntro<FragmentIntroBinding, IntroViewModel>() {
 
     override fun getLayoutId(): Int = R.layout.fragment_intro
 

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Row with an icon, a title, a value and a divider. The three variables are written through the
  * abstract setters so each one sets its own dirty bit.
  */
-public abstract class MediaItemBinding extends ViewDataBinding {
+public abstract class FragmentIntroBinding extends ViewDataBinding {
     @NonNull
     public final View dividerView;
     @NonNull
@@ -25,7 +25,7 @@ public abstract class MediaItemBinding extends ViewDataBinding {
     @NonNull
     public final TextView valueView;
 
-    public MediaItemBinding(Object _bindingComponent, View _root, ImageView iconView, TextView titleView, TextView valueView, View dividerView) {
+    public FragmentIntroBinding(Object _bindingComponent, View _root, ImageView iconView, TextView titleView, TextView valueView, View dividerView) {
         // Passes 0 because nothing is observed, and the subclass's onFieldChange always returns false.
         super(_bindingComponent, _root, 0);
         this.iconView = iconView;
