@@ -31,7 +31,7 @@ import app.databinding.ItemDocumentSelectBindingImpl;
 import app.databinding.ItemPhotoBinding;
 import app.databinding.ItemVideoBindingImpl;
 import app.databinding.LanguageScreenBindingImpl;
-import app.databinding.MediaItemBindingImpl;
+import app.databinding.FragmentIntroBindingImpl;
 import app.databinding.MediaStoreImageItemBinding;
 import app.databinding.PdfViewerBindingImpl;
 import app.databinding.PhotoDetailBinding;
@@ -329,7 +329,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  29: {
           if ("layout/fragment_intro_0".equals(tag)) {
-            return new MediaItemBindingImpl(component, view);
+            return new FragmentIntroBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_intro is invalid. Received: " + tag);
         }

@@ -18,7 +18,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Dirty bits are 0x1 for labelText, 0x2 for imageResId, 0x4 for valueText and 0x8 for the initial
  * pass. Each view's mask is its own bit plus 0x8: 0xa = 0x2|0x8, 0x9 = 0x1|0x8, 0xc = 0x4|0x8.
  */
-public final class MediaItemBindingImpl extends FragmentIntroBinding  {
+public final class FragmentIntroBindingImpl extends FragmentIntroBinding  {
 
     @Nullable
     public static final SparseIntArray viewIndexes;
@@ -27,10 +27,10 @@ public final class MediaItemBindingImpl extends FragmentIntroBinding  {
         viewIndexes = new SparseIntArray();
         viewIndexes.put(R.id.viewBgBanner, 4);
     }
-    public MediaItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentIntroBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIndexes));
     }
-    private MediaItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentIntroBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 1 to 3 have no viewIndexes entry. Only the divider at slot 4 is listed.
         super(bindingComponent, root
             , (android.widget.ImageView) bindings[1]
