@@ -14,7 +14,7 @@ import com.welrolio.filerecovery.photorecovery.recoveryvideo.R;
  * Binding for a layout with no variables. Nothing here reads data, so each pass only clears the
  * dirty flags.
  */
-public final class FileItemBindingImpl extends FolderItemBinding  {
+public final class FileItemBindingImpl extends ItemRecoverAudioBinding  {
 
     @Nullable
     public static final SparseIntArray viewIndexes;

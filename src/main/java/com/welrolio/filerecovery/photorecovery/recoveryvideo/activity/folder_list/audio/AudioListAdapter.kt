@@ -7,7 +7,7 @@ import androidx.recyclerview.selection.ItemDetailsLookup
 import androidx.recyclerview.selection.SelectionTracker
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.FolderItemBinding
+import app.databinding.ItemRecoverAudioBinding
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.data.model.MediaAudio
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -40,14 +40,14 @@ class AudioListAdapter(
     }
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AudioViewHolder {
 
-        val binding = FolderItemBinding.inflate(
+        val binding = ItemRecoverAudioBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false,
         )
         return AudioViewHolder(binding)
     }
-    inner class AudioViewHolder(private val binding: FolderItemBinding) :
+    inner class AudioViewHolder(private val binding: ItemRecoverAudioBinding) :
         RecyclerView.ViewHolder(binding.root) {
         var isClicked = false
 

@@ -17,7 +17,7 @@ import com.welrolio.filerecovery.photorecovery.recoveryvideo.R;
  * Holds a folder row's views: checkbox, root, name, subtitle and size. Super gets a local field
  * count of 0, so no field is observed here.
  */
-public abstract class FolderItemBinding extends ViewDataBinding {
+public abstract class ItemRecoverAudioBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
   @NonNull
@@ -39,7 +39,7 @@ public abstract class FolderItemBinding extends ViewDataBinding {
     DEFAULT_VALUE = 0;
   }
 
-  public FolderItemBinding(Object _bindingComponent, View _root,
+  public ItemRecoverAudioBinding(Object _bindingComponent, View _root,
       CheckBox checkBox, ConstraintLayout rootLayout, TextView nameView, TextView subtitleView,
       TextView sizeView) {
     super(_bindingComponent, _root, 0);
@@ -51,7 +51,7 @@ public abstract class FolderItemBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static FolderItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<FolderItemBinding>inflateInternal(inflater, R.layout.item_recover_audio, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  public static ItemRecoverAudioBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ItemRecoverAudioBinding>inflateInternal(inflater, R.layout.item_recover_audio, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }
