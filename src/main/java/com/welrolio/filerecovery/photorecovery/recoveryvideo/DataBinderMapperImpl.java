@@ -21,7 +21,7 @@ import app.databinding.DeleteSuccessScreenBinding;
 import app.databinding.DocumentFolderBinding;
 import app.databinding.DocumentItemBindingImpl;
 import app.databinding.DocumentListBindingImpl;
-import app.databinding.FileItemBindingImpl;
+import app.databinding.ItemRecoverAudioBindingImpl;
 import app.databinding.FolderBinding;
 import app.databinding.FolderScreenBinding;
 import app.databinding.HomeBindingImpl;
@@ -389,7 +389,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  39: {
           if ("layout/item_recover_audio_0".equals(tag)) {
-            return new FileItemBindingImpl(component, view);
+            return new ItemRecoverAudioBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_recover_audio is invalid. Received: " + tag);
         }

@@ -14,7 +14,7 @@ import com.welrolio.filerecovery.photorecovery.recoveryvideo.R;
  * Binding for a layout with no variables. Nothing here reads data, so each pass only clears the
  * dirty flags.
  */
-public final class FileItemBindingImpl extends ItemRecoverAudioBinding  {
+public final class ItemRecoverAudioBindingImpl extends ItemRecoverAudioBinding  {
 
     @Nullable
     public static final SparseIntArray viewIndexes;
@@ -29,10 +29,10 @@ public final class FileItemBindingImpl extends ItemRecoverAudioBinding  {
         viewIndexes.put(R.id.textRestoredAt, 4);
         viewIndexes.put(R.id.textFileSize, 5);
     }
-    public FileItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemRecoverAudioBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIndexes));
     }
-    private FileItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemRecoverAudioBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (android.widget.CheckBox) bindings[1]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
