@@ -27,7 +27,7 @@ import com.google.android.material.appbar.AppBarLayout;
  * recycler then, and sends nameView clicks to retryAgain(). Dirty bits: 0x1 uiState changed, 0x2
  * view model set, 0x4 one-time setup.
  */
-public final class AudioFolderDetailBinding extends ActivityBindingBase implements ClickHandler.Callback {
+public final class AudioFolderDetailBinding extends ActivityAudioFolderBinding implements ClickHandler.Callback {
   @Nullable
   public static final SparseIntArray sViewsWithIds;
   @Nullable

@@ -33,7 +33,7 @@ class BindingTest {
 
     /** The binding type each screen casts its layout to. */
     private val activityLayouts = mapOf(
-        R.layout.activity_audio_folder to ActivityBindingBase::class.java,
+        R.layout.activity_audio_folder to ActivityAudioFolderBinding::class.java,
         R.layout.activity_audio_list to AudioListBinding::class.java,
         R.layout.activity_begin_scan to BeginScanBinding::class.java,
         R.layout.activity_control_center to ControlCenterBinding::class.java,

@@ -24,12 +24,12 @@ import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.main.MainA
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.permission.PermissionActivity
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.scanning.begin.BeginScanActivity
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.ActivityBindingBase
+import app.databinding.ActivityAudioFolderBinding
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class AudioFolderActivity :
-    Hilt_AudioFolderActivity<ActivityBindingBase>() {
+    Hilt_AudioFolderActivity<ActivityAudioFolderBinding>() {
     private lateinit var viewModel: AudioFolderViewModel
 
     /**

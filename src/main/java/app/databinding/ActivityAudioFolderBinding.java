@@ -16,7 +16,7 @@ import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.detail_sca
 /**
  * Base for the audio folder screen (activity_audio_folder), filled by AudioFolderDetailBinding.
  */
-public abstract class ActivityBindingBase extends ViewDataBinding {
+public abstract class ActivityAudioFolderBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
   @NonNull
@@ -33,7 +33,7 @@ public abstract class ActivityBindingBase extends ViewDataBinding {
   public final TextView nameView;
   protected AudioFolderViewModel mViewModel;
 
-  public ActivityBindingBase(View _root, FrameLayout frameBanner, ImageButton btnBack,
+  public ActivityAudioFolderBinding(View _root, FrameLayout frameBanner, ImageButton btnBack,
       TextView titleView, TextView nameView, ConstraintLayout rootLayout,
       RecyclerView rvFolder, ShimmerBinding shimmerBanner, Object _bindingComponent) {
     super(_bindingComponent, _root, 1);
