@@ -22,7 +22,7 @@ import com.google.android.material.tabs.TabLayout;
  * Folder screen binding with no variables. Its views are wired once in the constructor, and executeBindings()
  * only clears the flags.
  */
-public final class FolderScreenBinding extends FolderBrowseBinding {
+public final class FolderScreenBinding extends ActivityRecoveredBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

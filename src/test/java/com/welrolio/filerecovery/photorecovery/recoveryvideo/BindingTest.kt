@@ -50,7 +50,7 @@ class BindingTest {
         R.layout.activity_photo_folder to PhotoFolderBinding::class.java,
         R.layout.activity_photo_list to PhotoListBinding::class.java,
         R.layout.activity_play_video to PlayerBinding::class.java,
-        R.layout.activity_recovered to FolderBrowseBinding::class.java,
+        R.layout.activity_recovered to ActivityRecoveredBinding::class.java,
         R.layout.activity_recovering to RecoveringStatusBinding::class.java,
         R.layout.activity_recovery_failed to ActivityRecoveryFailedBinding::class.java,
         R.layout.activity_recovery_success to AbstractAdBannerBinding::class.java,

@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.ads.getPhotoRecoveryFlag
 import app.ads.loadBannerAd
-import app.databinding.FolderBrowseBinding
+import app.databinding.ActivityRecoveredBinding
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.App
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.R
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.main.MainActivity
@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class RecoveredActivity : Hilt_RecoveredActivity<FolderBrowseBinding>() {
+class RecoveredActivity : Hilt_RecoveredActivity<ActivityRecoveredBinding>() {
 
     lateinit var pagerAdapter: PagerAdapter
     private lateinit var viewModel: RecoveredViewModel

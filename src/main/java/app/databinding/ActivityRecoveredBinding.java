@@ -17,7 +17,7 @@ import com.google.android.material.tabs.TabLayout;
  * Abstract holder for the folder-browse views. FolderScreenBinding fills every field from its
  * bindings array.
  */
-public abstract class FolderBrowseBinding extends ViewDataBinding {
+public abstract class ActivityRecoveredBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout container;
 
@@ -45,7 +45,7 @@ public abstract class FolderBrowseBinding extends ViewDataBinding {
     @NonNull
     public final ViewPager viewPager;
 
-    public FolderBrowseBinding(Object _bindingComponent, View _root, ConstraintLayout container,
+    public ActivityRecoveredBinding(Object _bindingComponent, View _root, ConstraintLayout container,
             ImageButton backButton, FrameLayout frameBanner, LinearLayout loadingView,
             ConstraintLayout emptyContainer, ShimmerBinding shimmerBanner, TabLayout tabLayout, TextView textDeleteFiles,
             ViewPager viewPager) {
