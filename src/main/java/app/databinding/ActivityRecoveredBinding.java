@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Abstract holder for the folder-browse views. FolderScreenBinding fills every field from its
+ * Abstract holder for the folder-browse views. ActivityRecoveredBindingImpl fills every field from its
  * bindings array.
  */
 public abstract class ActivityRecoveredBinding extends ViewDataBinding {
@@ -62,7 +62,7 @@ public abstract class ActivityRecoveredBinding extends ViewDataBinding {
     }
 
     /**
-     * Called with no arguments. FolderScreenBinding implements it as an empty method.
+     * Called with no arguments. ActivityRecoveredBindingImpl implements it as an empty method.
      */
     public abstract void onBindingReady();
 }

@@ -23,7 +23,7 @@ import app.databinding.DocumentItemBindingImpl;
 import app.databinding.DocumentListBindingImpl;
 import app.databinding.ItemRecoverAudioBindingImpl;
 import app.databinding.FolderBinding;
-import app.databinding.FolderScreenBinding;
+import app.databinding.ActivityRecoveredBindingImpl;
 import app.databinding.HomeBindingImpl;
 import app.databinding.IntroPagerBinding;
 import app.databinding.ItemDocumentBindingImpl;
@@ -263,7 +263,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  18: {
           if ("layout/activity_recovered_0".equals(tag)) {
-            return new FolderScreenBinding(component, view);
+            return new ActivityRecoveredBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_recovered is invalid. Received: " + tag);
         }

@@ -22,7 +22,7 @@ import com.google.android.material.tabs.TabLayout;
  * Folder screen binding with no variables. Its views are wired once in the constructor, and executeBindings()
  * only clears the flags.
  */
-public final class FolderScreenBinding extends ActivityRecoveredBinding {
+public final class ActivityRecoveredBindingImpl extends ActivityRecoveredBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -43,12 +43,12 @@ public final class FolderScreenBinding extends ActivityRecoveredBinding {
         sViewsWithIds.put(R.id.frameBanner, 11);
     }
 
-    public FolderScreenBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityRecoveredBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The highest slot read is 11, so the count passed is 12.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
 
-    private FolderScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityRecoveredBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // textDeleteFiles comes from slot 6. Slot 8 (textEmptyFolder) is only type-checked
         // below.
         super(bindingComponent, root, (ConstraintLayout) bindings[1], (ImageButton)
