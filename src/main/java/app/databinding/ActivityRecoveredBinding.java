@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Abstract holder for the folder-browse views. ActivityRecoveredBindingImpl fills every field from its
+ * Abstract holder for the recovered-files screen views. ActivityRecoveredBindingImpl fills every field from its
  * bindings array.
  */
 public abstract class ActivityRecoveredBinding extends ViewDataBinding {

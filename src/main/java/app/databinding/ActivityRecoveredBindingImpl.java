@@ -19,7 +19,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
 /**
- * Folder screen binding with no variables. Its views are wired once in the constructor, and executeBindings()
+ * Recovered-files screen binding with no variables. Its views are wired once in the constructor, and executeBindings()
  * only clears the flags.
  */
 public final class ActivityRecoveredBindingImpl extends ActivityRecoveredBinding {

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base toolbar binding exposing the OK button, root layout, total-size text and toolbar image
+ * Base recovery-failed binding exposing the OK button, root layout, total-size text and toolbar image
  * button. None of these is set from data.
  */
 public abstract class ActivityRecoveryFailedBinding extends ViewDataBinding {

@@ -15,7 +15,7 @@ import com.welrolio.filerecovery.photorecovery.recoveryvideo.R;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
- * Toolbar binding with no data expressions. Only mDirtyFlags is tracked.
+ * Recovery-failed binding with no data expressions. Only mDirtyFlags is tracked.
  */
 public final class ActivityRecoveryFailedBindingImpl extends ActivityRecoveryFailedBinding {
    @Nullable

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Row with an icon, a title, a value and a divider. The three variables are written through the
+ * Intro page with an icon, a title, a value and a divider. The three variables are written through the
  * abstract setters so each one sets its own dirty bit.
  */
 public abstract class FragmentIntroBinding extends ViewDataBinding {

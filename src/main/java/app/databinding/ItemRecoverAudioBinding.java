@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.R;
 
 /**
- * Holds a folder row's views: checkbox, root, name, subtitle and size. Super gets a local field
+ * Holds an audio row's views: checkbox, root, name, subtitle and size. Super gets a local field
  * count of 0, so no field is observed here.
  */
 public abstract class ItemRecoverAudioBinding extends ViewDataBinding {
