@@ -121,7 +121,7 @@ public final class ActivityPermissionBindingImpl extends ActivityPermissionBindi
     }
     private boolean onChangeViewModelGetUiState(androidx.lifecycle.LiveData<com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.permission.PermissionViewModel.UiState> ViewModelGetUiState, int fieldId) {
         // Only a whole-object change (BR._all) sets flag 0x1. Any other field id returns false.
-        if (fieldId == com.welrolio.filerecovery.photorecovery.recoveryvideo.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

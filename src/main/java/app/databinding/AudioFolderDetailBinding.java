@@ -191,7 +191,7 @@ public final class AudioFolderDetailBinding extends ActivityAudioFolderBinding i
       return false;
     }
     LiveData<?> uiState = (LiveData<?>) object;
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
           changed = true;

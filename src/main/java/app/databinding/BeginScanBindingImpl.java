@@ -84,7 +84,7 @@ public final class BeginScanBindingImpl extends BeginScanBinding {
     private boolean onChangeViewModelUiState(LiveData<BeginScanViewModel.UiState> object, int fieldId) {
         // Only fieldId 0 marks the binding dirty. Other ids leave the flags untouched and return
         // false.
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {

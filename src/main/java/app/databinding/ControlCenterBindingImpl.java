@@ -129,7 +129,7 @@ public final class ControlCenterBindingImpl extends ControlCenterBinding impleme
      */
     private boolean onChangeViewModelUiState(LiveData<ControlCenterViewModel.UiState> uiState, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized (this) {
                     mDirtyFlags |= 1L;
                 }

@@ -137,7 +137,7 @@ public final class DeleteFilesProcessBinding extends AbstractDeleteFilesProcessB
          return false;
       } else {
          LiveData data = (LiveData) object;
-         if (fieldId == 0) {
+         if (fieldId == BR._all) {
             synchronized (this) {
                this.mDirtyFlags |= 1L;
                return true;

@@ -156,7 +156,7 @@ public final class DocumentFolderBinding extends AbstractDocumentFolderBinding i
          return false;
       } else {
          LiveData data = (LiveData) object;
-         if (fieldId == 0) {
+         if (fieldId == BR._all) {
             synchronized (this) {
                this.mDirtyFlags |= 1L;
                return true;

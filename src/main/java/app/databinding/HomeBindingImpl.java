@@ -266,7 +266,7 @@ public final class HomeBindingImpl extends HomeBinding implements ClickHandler.C
     private boolean onChangeHomeViewModelUiState(LiveData<HomeViewModel.UiState> HomeViewModelUiState
 , int fieldId) {
         // Only fieldId 0 sets bit 0x1 and returns true. Other field ids leave the flags untouched.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -82,7 +82,7 @@ public final class PdfViewerBindingImpl extends PdfViewerBinding {
 
     private boolean onChangeViewModelUiState(LiveData<PdfViewerViewModel.UiState> viewModelUiState, int fieldId) {
         // Only field id 0 marks the state dirty.
-        if (fieldId != 0)
+        if (fieldId != BR._all)
             return false;
         synchronized (this) {
             dirtyFlags |= 0x1L;

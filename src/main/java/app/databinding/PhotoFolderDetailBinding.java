@@ -200,7 +200,7 @@ public final class PhotoFolderDetailBinding extends PhotoFolderBinding implement
       return false;
     }
     LiveData<?> uiState = (LiveData<?>) object;
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;
           changed = true;

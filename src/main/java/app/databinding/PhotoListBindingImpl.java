@@ -91,7 +91,7 @@ public final class PhotoListBindingImpl extends PhotoListBinding implements Clic
     }
 
     private boolean onChangeViewModelUiState(LiveData<PhotoListViewModel.UIState> object, int fieldId) {
-        if (fieldId != 0) {
+        if (fieldId != BR._all) {
             return false;
         }
         synchronized (this) {

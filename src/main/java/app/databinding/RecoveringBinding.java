@@ -130,7 +130,7 @@ public final class RecoveringBinding extends RecoveringStatusBinding {
          return false;
       } else {
          LiveData data = (LiveData) object;
-         if (fieldId == 0) {
+         if (fieldId == BR._all) {
             synchronized (this) {
                this.mDirtyFlags |= 1L;
                return true;

@@ -144,7 +144,7 @@ public final class StorageDetailBindingImpl extends StorageDetailBaseBinding  {
     }
     private boolean onChangeViewModelUiState(StateFlow<StorageDetailViewModel.UiState> ViewModelUiState, int fieldId) {
         // Only field id 0 marks the state dirty and returns true; other ids are ignored.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -88,7 +88,7 @@ public final class VideoDetailBindingImpl extends VideoDetailBinding {
     }
 
     private boolean onChangeViewModelUiState(LiveData<VideoDetailViewModel.UiState> viewModelUiState, int fieldId) {
-        if (fieldId != 0)
+        if (fieldId != BR._all)
             return false;
         synchronized (this) {
             dirtyFlags |= 0x1L;
