@@ -190,7 +190,6 @@ public final class AudioFolderDetailBinding extends ActivityAudioFolderBinding i
     if (localFieldId != 0) {
       return false;
     }
-    LiveData<?> uiState = (LiveData<?>) object;
     if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;

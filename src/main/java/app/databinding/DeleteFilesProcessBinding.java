@@ -136,7 +136,6 @@ public final class DeleteFilesProcessBinding extends AbstractDeleteFilesProcessB
       if (localFieldId != 0) {
          return false;
       } else {
-         LiveData data = (LiveData) object;
          if (fieldId == BR._all) {
             synchronized (this) {
                this.mDirtyFlags |= 1L;

@@ -155,7 +155,6 @@ public final class DocumentFolderBinding extends AbstractDocumentFolderBinding i
       if (localFieldId != 0) {
          return false;
       } else {
-         LiveData data = (LiveData) object;
          if (fieldId == BR._all) {
             synchronized (this) {
                this.mDirtyFlags |= 1L;

@@ -124,22 +124,22 @@ public final class HomeBindingImpl extends HomeBinding implements ClickHandler.C
         // missingId is advanced before each lookup, so the exception names the first child that
         // isn't found. imgLogo must exist but isn't kept in the binding.
         int missingId = R.id.btnLanguage;
-        Button btnLanguage = (Button) ViewBindings.findChildViewById(navView, R.id.btnLanguage);
+        Button btnLanguage = ViewBindings.findChildViewById(navView, R.id.btnLanguage);
         if (btnLanguage != null) {
             missingId = R.id.btnPolicy;
-            Button btnPolicy = (Button) ViewBindings.findChildViewById(navView, R.id.btnPolicy);
+            Button btnPolicy = ViewBindings.findChildViewById(navView, R.id.btnPolicy);
             if (btnPolicy != null) {
                 missingId = R.id.btnRate;
-                Button btnRate = (Button) ViewBindings.findChildViewById(navView, R.id.btnRate);
+                Button btnRate = ViewBindings.findChildViewById(navView, R.id.btnRate);
                 if (btnRate != null) {
                     missingId = R.id.btnReturnToHome;
-                    ImageButton btnReturnToHome = (ImageButton) ViewBindings.findChildViewById(navView, R.id.btnReturnToHome);
+                    ImageButton btnReturnToHome = ViewBindings.findChildViewById(navView, R.id.btnReturnToHome);
                     if (btnReturnToHome != null) {
                         missingId = R.id.btnShare;
-                        Button btnShare = (Button) ViewBindings.findChildViewById(navView, R.id.btnShare);
+                        Button btnShare = ViewBindings.findChildViewById(navView, R.id.btnShare);
                         if (btnShare != null) {
                             missingId = R.id.btnStorageDetail;
-                            Button btnStorageDetail = (Button) ViewBindings.findChildViewById(navView, R.id.btnStorageDetail);
+                            Button btnStorageDetail = ViewBindings.findChildViewById(navView, R.id.btnStorageDetail);
                             if (btnStorageDetail != null) {
                                 missingId = R.id.imgLogo;
                                 if ((ShapeableImageView) ViewBindings.findChildViewById(navView, R.id.imgLogo) != null) {

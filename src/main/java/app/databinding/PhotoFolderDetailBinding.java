@@ -199,7 +199,6 @@ public final class PhotoFolderDetailBinding extends PhotoFolderBinding implement
     if (localFieldId != 0) {
       return false;
     }
-    LiveData<?> uiState = (LiveData<?>) object;
     if (fieldId == BR._all) {
       synchronized(this) {
           mDirtyFlags |= 0x1L;

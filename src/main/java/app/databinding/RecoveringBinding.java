@@ -129,7 +129,6 @@ public final class RecoveringBinding extends RecoveringStatusBinding {
       if (localFieldId != 0) {
          return false;
       } else {
-         LiveData data = (LiveData) object;
          if (fieldId == BR._all) {
             synchronized (this) {
                this.mDirtyFlags |= 1L;
