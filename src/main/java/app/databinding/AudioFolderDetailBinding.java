@@ -77,8 +77,8 @@ public final class AudioFolderDetailBinding extends ActivityAudioFolderBinding i
   }
 
   @Override
-  public final void setViewModel(@Nullable AudioFolderViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+  public final void setViewModel(@Nullable AudioFolderViewModel viewModel) {
+    this.mViewModel = viewModel;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }

@@ -82,8 +82,8 @@ public final class AudioListDetailBinding extends AudioListBinding implements Cl
    * click time, so a new model still takes effect.
    */
   @Override
-  public final void setViewModel(@Nullable AudioListViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+  public final void setViewModel(@Nullable AudioListViewModel viewModel) {
+    this.mViewModel = viewModel;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }

@@ -263,7 +263,7 @@ public final class HomeBindingImpl extends HomeBinding implements ClickHandler.C
         }
         return false;
     }
-    private boolean onChangeHomeViewModelUiState(LiveData<HomeViewModel.UiState> HomeViewModelUiState
+    private boolean onChangeHomeViewModelUiState(LiveData<HomeViewModel.UiState> homeViewModelUiState
 , int fieldId) {
         // Only fieldId 0 sets bit 0x1 and returns true. Other field ids leave the flags untouched.
         if (fieldId == BR._all) {

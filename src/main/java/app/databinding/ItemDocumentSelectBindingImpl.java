@@ -103,9 +103,9 @@ public final class ItemDocumentSelectBindingImpl extends ItemDocumentSelectBindi
     flag mapping end*/
 
     @Override
-    public final void setItem(@Nullable MediaDocument Item) {
+    public final void setItem(@Nullable MediaDocument item) {
         // Store the item before raising bit 0x1 so the pass that clears the bit reads it.
-        super.mItem = Item;
+        super.mItem = item;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

@@ -82,8 +82,8 @@ public final class PhotoFolderDetailBinding extends PhotoFolderBinding implement
   }
 
   @Override
-  public final void setViewModel(@Nullable PhotoFolderViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+  public final void setViewModel(@Nullable PhotoFolderViewModel viewModel) {
+    this.mViewModel = viewModel;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }

@@ -125,8 +125,8 @@ public final class StorageDetailBindingImpl extends StorageDetailBaseBinding  {
     }
 
     @Override
-    public final void setViewModel(@Nullable StorageDetailViewModel ViewModel) {
-        this.viewModel = ViewModel;
+    public final void setViewModel(@Nullable StorageDetailViewModel viewModel) {
+        this.viewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -142,7 +142,7 @@ public final class StorageDetailBindingImpl extends StorageDetailBaseBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelUiState(StateFlow<StorageDetailViewModel.UiState> ViewModelUiState, int fieldId) {
+    private boolean onChangeViewModelUiState(StateFlow<StorageDetailViewModel.UiState> viewModelUiState, int fieldId) {
         // Only field id 0 marks the state dirty and returns true; other ids are ignored.
         if (fieldId == BR._all) {
             synchronized(this) {
@@ -164,11 +164,11 @@ public final class StorageDetailBindingImpl extends StorageDetailBaseBinding  {
         }
         // localize variables for thread safety
         // viewModel
-        StorageDetailViewModel ViewModel = this.viewModel;
+        StorageDetailViewModel viewModel = this.viewModel;
         // viewModel.uiState
-        StateFlow<StorageDetailViewModel.UiState> ViewModelUiState = null;
+        StateFlow<StorageDetailViewModel.UiState> viewModelUiState = null;
         // viewModel.uiState.value
-        StorageDetailViewModel.UiState ViewModelUiStateValue = null;
+        StorageDetailViewModel.UiState viewModelUiStateValue = null;
         int viewModelUiStatePercent = 0;
         String viewModelUiStateStorage = null;
         String viewModelUiStateAllFile = null;
@@ -187,40 +187,40 @@ public final class StorageDetailBindingImpl extends StorageDetailBaseBinding  {
 
 
 
-                if (ViewModel != null) {
+                if (viewModel != null) {
                     // read viewModel.uiState
-                    ViewModelUiState = ViewModel.getUiState();
+                    viewModelUiState = viewModel.getUiState();
                 }
-            // K is reset in the finally block even when z throws.
+            // mInStateFlowRegisterObserver is reset in the finally block even when the registration throws.
             mInStateFlowRegisterObserver = true;
             try {
-                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, ViewModelUiState);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelUiState);
             } finally {
                 mInStateFlowRegisterObserver = false;
             }
 
 
-                if (ViewModelUiState != null) {
+                if (viewModelUiState != null) {
                     // read viewModel.uiState.value
-                    ViewModelUiStateValue = ViewModelUiState.getValue();
+                    viewModelUiStateValue = viewModelUiState.getValue();
                 }
 
 
                 // With no viewModel or no current state, every string stays null and percent stays
                 // 0. The views below are then cleared and the bar shows 0.
-                if (ViewModelUiStateValue != null) {
-                    viewModelUiStateStorage = ViewModelUiStateValue.getStorage();
-                    viewModelUiStatePercent = ViewModelUiStateValue.getPercent();
-                    viewModelUiStateAllFile = ViewModelUiStateValue.getAllFile();
-                    viewModelUiStateAudiosSize = ViewModelUiStateValue.getAudiosSize();
-                    viewModelUiStateVideosCount = ViewModelUiStateValue.getVideosCount();
-                    viewModelUiStateBytesOther = ViewModelUiStateValue.getBytesOther();
-                    viewModelUiStateVideoSize = ViewModelUiStateValue.getVideoSize();
-                    viewModelUiStateImagesCount = ViewModelUiStateValue.getImagesCount();
-                    viewModelUiStateDocumentsSize = ViewModelUiStateValue.getDocumentsSize();
-                    viewModelUiStateImagesSize = ViewModelUiStateValue.getImagesSize();
-                    viewModelUiStateAudiosCount = ViewModelUiStateValue.getAudiosCount();
-                    viewModelUiStateDocumentsCount = ViewModelUiStateValue.getDocumentsCount();
+                if (viewModelUiStateValue != null) {
+                    viewModelUiStateStorage = viewModelUiStateValue.getStorage();
+                    viewModelUiStatePercent = viewModelUiStateValue.getPercent();
+                    viewModelUiStateAllFile = viewModelUiStateValue.getAllFile();
+                    viewModelUiStateAudiosSize = viewModelUiStateValue.getAudiosSize();
+                    viewModelUiStateVideosCount = viewModelUiStateValue.getVideosCount();
+                    viewModelUiStateBytesOther = viewModelUiStateValue.getBytesOther();
+                    viewModelUiStateVideoSize = viewModelUiStateValue.getVideoSize();
+                    viewModelUiStateImagesCount = viewModelUiStateValue.getImagesCount();
+                    viewModelUiStateDocumentsSize = viewModelUiStateValue.getDocumentsSize();
+                    viewModelUiStateImagesSize = viewModelUiStateValue.getImagesSize();
+                    viewModelUiStateAudiosCount = viewModelUiStateValue.getAudiosCount();
+                    viewModelUiStateDocumentsCount = viewModelUiStateValue.getDocumentsCount();
                 }
         }
         if ((dirtyFlags & 0xdL) != 0) {
