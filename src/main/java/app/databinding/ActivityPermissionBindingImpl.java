@@ -134,14 +134,11 @@ public final class ActivityPermissionBindingImpl extends ActivityPermissionBindi
     @Override
     public final void onClick(int sourceId) {
         // localize variables for thread safety
-        // viewModel != null
-        boolean viewModelJavaLangObjectNull = false;
         // viewModel
         PermissionViewModel viewModel = mViewModel;
         // The field is read once into a local, so a concurrent setViewModel(null) cannot null it
         // between the check and the call.
-        viewModelJavaLangObjectNull = (viewModel) != (null);
-        if (viewModelJavaLangObjectNull) {
+        if (viewModel != null) {
             viewModel.openActivityMain();
         }
     }

@@ -88,16 +88,13 @@ public final class AudioFolderDetailBinding extends ActivityAudioFolderBinding i
 
   @Override
   public final void onClick(int sourceId) {
-    // viewModel != null
-    boolean viewModelJavaLangObjectNull = false;
     // viewModel
     AudioFolderViewModel viewModel = this.mViewModel;
 
 
     // A click before a view model is set does nothing; sourceId is ignored because the only
     // callback has id 1.
-    viewModelJavaLangObjectNull = (viewModel) != (null);
-    if (viewModelJavaLangObjectNull) {
+    if (viewModel != null) {
 
 
       viewModel.retryAgain();
@@ -117,8 +114,6 @@ public final class AudioFolderDetailBinding extends ActivityAudioFolderBinding i
     LiveData<AudioFolderViewModel.UiState> viewModelUiState = null;
     // viewModel.uiState.getValue().isEmptyFolder
     boolean viewModelUiStateIsEmptyFolder = false;
-    // viewModel != null
-    boolean viewModelJavaLangObjectNull = false;
     // viewModel.uiState.getValue()
     AudioFolderViewModel.UiState viewModelUiStateGetValue = null;
     // recycleViewVisible
@@ -134,8 +129,7 @@ public final class AudioFolderDetailBinding extends ActivityAudioFolderBinding i
 
 
 
-        viewModelJavaLangObjectNull = (viewModel) != (null);
-        if (viewModelJavaLangObjectNull) {
+        if (viewModel != null) {
 
 
             viewModelUiState = viewModel.getUiState();

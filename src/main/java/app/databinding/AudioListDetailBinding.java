@@ -93,15 +93,12 @@ public final class AudioListDetailBinding extends AudioListBinding implements Cl
 
   @Override
   public final void onClick(int sourceId) {
-    // viewModel != null
-    boolean viewModelJavaLangObjectNull = false;
     // viewModel
     AudioListViewModel viewModel = AudioListDetailBinding.this.mViewModel;
 
 
     // A click with no view model does nothing.
-    viewModelJavaLangObjectNull = (viewModel) != (null);
-    if (viewModelJavaLangObjectNull) {
+    if (viewModel != null) {
 
 
       viewModel.recoverList();

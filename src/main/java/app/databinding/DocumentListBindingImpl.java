@@ -124,14 +124,11 @@ public final class DocumentListBindingImpl extends DocumentListBinding implement
     @Override
     public final void onClick(int _internalCallbackViewId) {
         DocumentListViewModel viewModel = this.mVm;
-        // viewModel != null
-        boolean viewModelJavaLangObjectNull = false;
 
 
 
         // A click before any view model is set, or after it is set to null, does nothing.
-        viewModelJavaLangObjectNull = (viewModel) != (null);
-        if (viewModelJavaLangObjectNull) {
+        if (viewModel != null) {
 
 
 

@@ -93,16 +93,13 @@ public final class PhotoFolderDetailBinding extends PhotoFolderBinding implement
 
   @Override
   public final void onClick(int sourceId) {
-    // viewModel != null
-    boolean viewModelJavaLangObjectNull = false;
     // viewModel
     PhotoFolderViewModel viewModel = PhotoFolderDetailBinding.this.mViewModel;
 
 
     // A click before a view model is set does nothing; sourceId is ignored because the only
     // callback has id 1.
-    viewModelJavaLangObjectNull = (viewModel) != (null);
-    if (viewModelJavaLangObjectNull) {
+    if (viewModel != null) {
 
 
       viewModel.reTryAgain();
@@ -122,8 +119,6 @@ public final class PhotoFolderDetailBinding extends PhotoFolderBinding implement
     LiveData<PhotoFolderViewModel.UiState> viewModelUiState = null;
     // viewModel.uiState.getValue().isEmptyFolder
     boolean viewModelUiStateIsEmptyFolder = false;
-    // viewModel != null
-    boolean viewModelJavaLangObjectNull = false;
     // viewModel
     PhotoFolderViewModel viewModel = PhotoFolderDetailBinding.this.mViewModel;
     // viewModel.uiState.getValue()
@@ -139,8 +134,7 @@ public final class PhotoFolderDetailBinding extends PhotoFolderBinding implement
 
 
 
-        viewModelJavaLangObjectNull = (viewModel) != (null);
-        if (viewModelJavaLangObjectNull) {
+        if (viewModel != null) {
 
 
             // read viewModel.uiState
