@@ -18,7 +18,7 @@ import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.recovered.
 /**
  * Binding with two id-mapped views and no bound variables, so executeBindings() has nothing to write to the views.
  */
-public final class RecoveredListBinding extends RecyclerBinding {
+public final class RecoveredListBinding extends FragmentRecoveredFilesBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

@@ -20,7 +20,7 @@ import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.recovered.
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.recovered.files.adapter.RecoveredFilesDetailsLookup
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.base.BaseFragment
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.RecyclerBinding
+import app.databinding.FragmentRecoveredFilesBinding
 import enums.FileType
 import eventbus.ScanEvent
 import eventbus.ScanEventBus
@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import java.io.File
 
 @AndroidEntryPoint
-class RecoveredFilesFragment : Hilt_RecoveredFilesFragment<RecyclerBinding, RecoveredFilesViewModel>() {
+class RecoveredFilesFragment : Hilt_RecoveredFilesFragment<FragmentRecoveredFilesBinding, RecoveredFilesViewModel>() {
     companion object {
         private const val KEY_FILE_TYPE = "KEY_FILE_TYPE"
         /**

@@ -14,14 +14,14 @@ import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.recovered.
  * List screen with an empty-state text. It has no observable fields, hence 0, and subclasses
  * implement refreshList.
  */
-public abstract class RecyclerBinding extends ViewDataBinding {
+public abstract class FragmentRecoveredFilesBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvEmpty;
     @NonNull
     public final RecyclerView recyclerRecovered;
     protected RecoveredFilesViewModel mViewModel;
 
-    public RecyclerBinding(Object _bindingComponent, View _root, RecyclerView recyclerRecovered, TextView tvEmpty) {
+    public FragmentRecoveredFilesBinding(Object _bindingComponent, View _root, RecyclerView recyclerRecovered, TextView tvEmpty) {
         super(_bindingComponent, _root, 0);
         this.recyclerRecovered = recyclerRecovered;
         this.tvEmpty = tvEmpty;
