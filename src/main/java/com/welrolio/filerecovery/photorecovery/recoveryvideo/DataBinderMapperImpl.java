@@ -39,7 +39,7 @@ import app.databinding.PhotoFolderDetailBinding;
 import app.databinding.PhotoItemBinding;
 import app.databinding.PhotoListBindingImpl;
 import app.databinding.RateDialogBinding;
-import app.databinding.RecoveredListBinding;
+import app.databinding.FragmentRecoveredFilesBindingImpl;
 import app.databinding.RecoveredVideoListBinding;
 import app.databinding.RecoveredListScreenBinding;
 import app.databinding.RecoveringBinding;
@@ -335,7 +335,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  30: {
           if ("layout/fragment_recovered_files_0".equals(tag)) {
-            return new RecoveredListBinding(component, view);
+            return new FragmentRecoveredFilesBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_recovered_files is invalid. Received: " + tag);
         }

@@ -18,7 +18,7 @@ import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.recovered.
 /**
  * Binding with two id-mapped views and no bound variables, so executeBindings() has nothing to write to the views.
  */
-public final class RecoveredListBinding extends FragmentRecoveredFilesBinding {
+public final class FragmentRecoveredFilesBindingImpl extends FragmentRecoveredFilesBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -30,12 +30,12 @@ public final class RecoveredListBinding extends FragmentRecoveredFilesBinding {
         sViewsWithIds.put(R.id.tvEmpty, 2);
     }
 
-    public RecoveredListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentRecoveredFilesBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Count 3 covers slots 0 to 2.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private RecoveredListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentRecoveredFilesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (RecyclerView) bindings[1], (TextView) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
