@@ -16,7 +16,7 @@ import com.welrolio.filerecovery.photorecovery.recoveryvideo.R;
 /**
  * List screen binding with two id-mapped views and no variables.
  */
-public final class RecoveredListScreenBinding extends RecoveredListBaseBinding {
+public final class RecoveredListScreenBinding extends FragmentRecoveredPhotoBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 

@@ -18,7 +18,7 @@ import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.recovered.
 import utils.formatSize
 import utils.formatTime
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.RecoveredListBaseBinding
+import app.databinding.FragmentRecoveredPhotoBinding
 import eventbus.ScanEvent
 import eventbus.ScanEventBus
 import enums.FileType
@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class RecoveredPhotoFragment :
-    Hilt_RecoveredPhotoFragment<RecoveredListBaseBinding, RecoveredPhotoViewModel>() {
+    Hilt_RecoveredPhotoFragment<FragmentRecoveredPhotoBinding, RecoveredPhotoViewModel>() {
     companion object {
         fun create(): RecoveredPhotoFragment {
             return RecoveredPhotoFragment()

@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Abstract holder for a list screen's RecyclerView and its empty-state text.
  */
-public abstract class RecoveredListBaseBinding extends ViewDataBinding {
+public abstract class FragmentRecoveredPhotoBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerRecovered;
 
     @NonNull
     public final TextView tvEmpty;
 
-    public RecoveredListBaseBinding(Object _bindingComponent, View _root,
+    public FragmentRecoveredPhotoBinding(Object _bindingComponent, View _root,
             RecyclerView recyclerView, TextView emptyText) {
         super(_bindingComponent, _root, 0);
         this.recyclerRecovered = recyclerView;
