@@ -25,7 +25,7 @@ public abstract class FragmentRecoveredPhotoBinding extends ViewDataBinding {
     }
 
     /**
-     * RecoveredListScreenBinding implements this as an empty method.
+     * FragmentRecoveredPhotoBindingImpl implements this as an empty method.
      */
     public abstract void onBindingReady();
 }

@@ -41,7 +41,7 @@ import app.databinding.PhotoListBindingImpl;
 import app.databinding.RateDialogBinding;
 import app.databinding.FragmentRecoveredFilesBindingImpl;
 import app.databinding.RecoveredVideoListBinding;
-import app.databinding.RecoveredListScreenBinding;
+import app.databinding.FragmentRecoveredPhotoBindingImpl;
 import app.databinding.RecoveringBinding;
 import app.databinding.ActivityScanCompleteBindingImpl;
 import app.databinding.RecoverySuccessBindingImpl;
@@ -341,7 +341,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  31: {
           if ("layout/fragment_recovered_photo_0".equals(tag)) {
-            return new RecoveredListScreenBinding(component, view);
+            return new FragmentRecoveredPhotoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_recovered_photo is invalid. Received: " + tag);
         }

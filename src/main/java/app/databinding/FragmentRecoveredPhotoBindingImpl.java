@@ -16,7 +16,7 @@ import com.welrolio.filerecovery.photorecovery.recoveryvideo.R;
 /**
  * List screen binding with two id-mapped views and no variables.
  */
-public final class RecoveredListScreenBinding extends FragmentRecoveredPhotoBinding {
+public final class FragmentRecoveredPhotoBindingImpl extends FragmentRecoveredPhotoBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -28,12 +28,12 @@ public final class RecoveredListScreenBinding extends FragmentRecoveredPhotoBind
         sViewsWithIds.put(R.id.tvEmpty, 2);
     }
 
-    public RecoveredListScreenBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentRecoveredPhotoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Count 3 covers slots 0 to 2.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private RecoveredListScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentRecoveredPhotoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (RecyclerView) bindings[1], (TextView)
                 bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
