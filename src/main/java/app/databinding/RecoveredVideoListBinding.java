@@ -15,7 +15,7 @@ import com.welrolio.filerecovery.photorecovery.recoveryvideo.R;
 /**
  * Binding with no data expressions. executeBindings only clears the flags, and onFieldChange never accepts a change.
  */
-public final class RecoveredVideoListBinding extends AbstractRecoveredListBinding {
+public final class RecoveredVideoListBinding extends FragmentRecoveredVideoBinding {
    @Nullable
    public static final SparseIntArray sViewsWithIds;
    public long mDirtyFlags;

@@ -9,7 +9,7 @@ import androidx.recyclerview.selection.SelectionPredicates
 import androidx.recyclerview.selection.SelectionTracker
 import androidx.recyclerview.selection.StorageStrategy
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.AbstractRecoveredListBinding
+import app.databinding.FragmentRecoveredVideoBinding
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.App
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.R
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.deletefilesprocess.DeleteFilesProcessActivity
@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import enums.FileType
 
 class RecoveredVideoFragment :
-    Hilt_RecoveredVideoFragment<AbstractRecoveredListBinding, RecoveredVideoViewModel>() {
+    Hilt_RecoveredVideoFragment<FragmentRecoveredVideoBinding, RecoveredVideoViewModel>() {
 
     companion object {
 

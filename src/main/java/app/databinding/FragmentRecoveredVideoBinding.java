@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
  * Base binding for the recovered list: a RecyclerView plus an empty-state text, with no data-bound
  * fields.
  */
-public abstract class AbstractRecoveredListBinding extends ViewDataBinding {
+public abstract class FragmentRecoveredVideoBinding extends ViewDataBinding {
    @NonNull
    public final TextView tvEmpty;
    @NonNull
    public final RecyclerView recyclerRecovered;
 
-   public AbstractRecoveredListBinding(Object bindingComponent, View root, RecyclerView recyclerView, TextView emptyText) {
+   public FragmentRecoveredVideoBinding(Object bindingComponent, View root, RecyclerView recyclerView, TextView emptyText) {
       // The 0 matches RecoveredVideoListBinding.onFieldChange, which accepts no field.
       super(bindingComponent, root, 0);
       this.recyclerRecovered = recyclerView;
