@@ -18,7 +18,7 @@ public abstract class FragmentRecoveredVideoBinding extends ViewDataBinding {
    public final RecyclerView recyclerRecovered;
 
    public FragmentRecoveredVideoBinding(Object bindingComponent, View root, RecyclerView recyclerView, TextView emptyText) {
-      // The 0 matches RecoveredVideoListBinding.onFieldChange, which accepts no field.
+      // The 0 matches FragmentRecoveredVideoBindingImpl.onFieldChange, which accepts no field.
       super(bindingComponent, root, 0);
       this.recyclerRecovered = recyclerView;
       this.tvEmpty = emptyText;

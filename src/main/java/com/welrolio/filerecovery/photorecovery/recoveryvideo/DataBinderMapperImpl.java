@@ -40,7 +40,7 @@ import app.databinding.PhotoItemBinding;
 import app.databinding.PhotoListBindingImpl;
 import app.databinding.RateDialogBinding;
 import app.databinding.FragmentRecoveredFilesBindingImpl;
-import app.databinding.RecoveredVideoListBinding;
+import app.databinding.FragmentRecoveredVideoBindingImpl;
 import app.databinding.FragmentRecoveredPhotoBindingImpl;
 import app.databinding.RecoveringBinding;
 import app.databinding.ActivityScanCompleteBindingImpl;
@@ -347,7 +347,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  32: {
           if ("layout/fragment_recovered_video_0".equals(tag)) {
-            return new RecoveredVideoListBinding(component, view);
+            return new FragmentRecoveredVideoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_recovered_video is invalid. Received: " + tag);
         }

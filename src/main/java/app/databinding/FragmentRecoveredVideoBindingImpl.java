@@ -15,7 +15,7 @@ import com.welrolio.filerecovery.photorecovery.recoveryvideo.R;
 /**
  * Binding with no data expressions. executeBindings only clears the flags, and onFieldChange never accepts a change.
  */
-public final class RecoveredVideoListBinding extends FragmentRecoveredVideoBinding {
+public final class FragmentRecoveredVideoBindingImpl extends FragmentRecoveredVideoBinding {
    @Nullable
    public static final SparseIntArray sViewsWithIds;
    public long mDirtyFlags;
@@ -28,12 +28,12 @@ public final class RecoveredVideoListBinding extends FragmentRecoveredVideoBindi
       sViewsWithIds.put(R.id.tvEmpty, 2);
    }
 
-   public RecoveredVideoListBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+   public FragmentRecoveredVideoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
       // The count 3 covers indices 0–2.
       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
    }
 
-   private RecoveredVideoListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
+   private FragmentRecoveredVideoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
       super(bindingComponent, root, (RecyclerView) views[1], (TextView) views[2]);
       this.mDirtyFlags = -1L;
       ((ConstraintLayout) views[0]).setTag(null);
