@@ -85,14 +85,7 @@ public final class DocumentFolderBinding extends AbstractDocumentFolderBinding i
    @Override
    public final boolean hasPendingBindings() {
       synchronized (this) {
-         boolean pending;
-         if (this.mDirtyFlags != 0L) {
-            pending = true;
-         } else {
-            pending = false;
-         }
-
-         return pending;
+         return this.mDirtyFlags != 0L;
       }
    }
 

@@ -49,14 +49,7 @@ public final class FragmentRecoveredVideoBindingImpl extends FragmentRecoveredVi
    @Override
    public final boolean hasPendingBindings() {
       synchronized (this) {
-         boolean pending;
-         if (this.mDirtyFlags != 0L) {
-            pending = true;
-         } else {
-            pending = false;
-         }
-
-         return pending;
+         return this.mDirtyFlags != 0L;
       }
    }
 

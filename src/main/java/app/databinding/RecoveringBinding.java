@@ -72,14 +72,7 @@ public final class RecoveringBinding extends RecoveringStatusBinding {
    @Override
    public final boolean hasPendingBindings() {
       synchronized (this) {
-         boolean pending;
-         if (this.mDirtyFlags != 0L) {
-            pending = true;
-         } else {
-            pending = false;
-         }
-
-         return pending;
+         return this.mDirtyFlags != 0L;
       }
    }
 
