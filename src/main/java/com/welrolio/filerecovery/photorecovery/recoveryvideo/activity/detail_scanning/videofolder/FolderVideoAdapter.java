@@ -41,7 +41,7 @@ public final class FolderVideoAdapter
     public static final FolderVideoAdapter.Companion Companion =
             new FolderVideoAdapter.Companion(null);
     /**
-     * bind takes this many videos per folder as a literal 4, so the two must change together.
+     * Upper bound on the preview videos submitted to each row's child adapter.
      */
     public static final int LIMIT_VIDEO = 4;
 
@@ -132,7 +132,7 @@ public final class FolderVideoAdapter
             // Shows at most four. A folder with fewer shows all of them, and an empty folder shows
             // an empty preview.
             getChildMembersAdapter()
-                    .submitList(CollectionsKt.take(videoMedia, 4));
+                    .submitList(CollectionsKt.take(videoMedia, LIMIT_VIDEO));
         }
     }
 
