@@ -25,6 +25,7 @@ import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.permission
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.scanning.begin.BeginScanActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ActivityAudioFolderBinding
+import enums.FileType
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -103,18 +104,18 @@ class AudioFolderActivity :
                         ContextCompat.checkSelfPermission(App.instance.applicationContext, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED &&
                             ContextCompat.checkSelfPermission(App.instance.applicationContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
                     }
-                // Without access, the permission screen opens with KEY_TYPE 2. Its result goes to
+                // Without access, the permission screen opens with the AUDIO type. Its result goes to
                 // onPermissionResult, not to this branch.
                 if (!granted) {
                     val intent =
                         Intent(this, PermissionActivity::class.java).apply {
-                            putExtra("KEY_TYPE", 2)
+                            putExtra(PermissionActivity.KEY_TYPE, FileType.AUDIO.ordinal)
                         }
 
                     requestPermissionResultLauncher.launch(intent)
                 } else {
-                    // The same 2 is passed here and after a successful permission result.
-                    BeginScanActivity.launch(this, 2)
+                    // The same type is passed here and after a successful permission result.
+                    BeginScanActivity.launch(this, FileType.AUDIO.ordinal)
                     finish()
                 }
             }
@@ -135,7 +136,7 @@ class AudioFolderActivity :
     private fun onPermissionResult(result: ActivityResult) {
         // Only RESULT_OK starts the scan. Any other result leaves this screen open.
         if (result.resultCode == RESULT_OK) {
-            BeginScanActivity.launch(this, 2)
+            BeginScanActivity.launch(this, FileType.AUDIO.ordinal)
             finish()
         }
     }

@@ -22,6 +22,7 @@ import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.folder_lis
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.main.MainActivity
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.permission.PermissionActivity
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.scanning.begin.BeginScanActivity
+import enums.FileType
 import kotlinx.coroutines.launch
 
 class DocumentFolderActivity : Hilt_DocumentFolderActivity<AbstractDocumentFolderBinding>() {
@@ -49,9 +50,9 @@ class DocumentFolderActivity : Hilt_DocumentFolderActivity<AbstractDocumentFolde
                 // Only RESULT_OK continues to the scan. Any other result leaves this screen as it
                 // is.
                 RESULT_OK -> {
-                    // Type 3 matches the KEY_TYPE sent to PermissionActivity, so the scan and the
+                    // DOCUMENTS matches the KEY_TYPE sent to PermissionActivity, so the scan and the
                     // permission request use the same type.
-                    BeginScanActivity.launch(this@DocumentFolderActivity, 3)
+                    BeginScanActivity.launch(this@DocumentFolderActivity, FileType.DOCUMENTS.ordinal)
                     this@DocumentFolderActivity.finish()
                 }
 
@@ -118,10 +119,10 @@ class DocumentFolderActivity : Hilt_DocumentFolderActivity<AbstractDocumentFolde
                             }
                             if (!hasPermission) {
                                 val intent = Intent(this@DocumentFolderActivity, PermissionActivity::class.java)
-                                intent.putExtra("KEY_TYPE", 3)
+                                intent.putExtra(PermissionActivity.KEY_TYPE, FileType.DOCUMENTS.ordinal)
                                 requestPermissionResultLauncher.launch(intent)
                             } else {
-                                BeginScanActivity.launch(this@DocumentFolderActivity, 3)
+                                BeginScanActivity.launch(this@DocumentFolderActivity, FileType.DOCUMENTS.ordinal)
                                 this@DocumentFolderActivity.finish()
                             }
                         }

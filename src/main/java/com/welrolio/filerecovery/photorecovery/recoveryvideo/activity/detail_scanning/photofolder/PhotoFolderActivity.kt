@@ -23,6 +23,7 @@ import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.main.MainA
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.permission.PermissionActivity
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.scanning.begin.BeginScanActivity
 import dagger.hilt.android.AndroidEntryPoint
+import enums.FileType
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -48,7 +49,7 @@ class PhotoFolderActivity : Hilt_PhotoFolderActivity<PhotoFolderBinding>() {
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
-            BeginScanActivity.launch(this, 0)
+            BeginScanActivity.launch(this, FileType.PHOTO.ordinal)
             finish()
         }
     }
@@ -115,10 +116,10 @@ class PhotoFolderActivity : Hilt_PhotoFolderActivity<PhotoFolderBinding>() {
 
                 if (!isPermissionGranted) {
                     val intent = Intent(this, PermissionActivity::class.java)
-                    intent.putExtra("KEY_TYPE", 0)
+                    intent.putExtra(PermissionActivity.KEY_TYPE, FileType.PHOTO.ordinal)
                     requestPermissionResultLauncher.launch(intent)
                 } else {
-                    BeginScanActivity.launch(this, 0)
+                    BeginScanActivity.launch(this, FileType.PHOTO.ordinal)
                     // Finishing means Back from the scan screen does not return here.
                     finish()
                 }

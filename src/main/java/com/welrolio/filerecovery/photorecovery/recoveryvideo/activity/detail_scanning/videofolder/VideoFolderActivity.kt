@@ -28,6 +28,8 @@ import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.folder_lis
 
 import dagger.hilt.android.AndroidEntryPoint
 
+import enums.FileType
+
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
@@ -45,7 +47,7 @@ class VideoFolderActivity : Hilt_VideoFolderActivity<ActivityVideoFolderBinding>
     private val requestPermissionResultLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (it.resultCode == RESULT_OK) {
-                BeginScanActivity.launch(this@VideoFolderActivity, 1)
+                BeginScanActivity.launch(this@VideoFolderActivity, FileType.VIDEO.ordinal)
                 finish()
             }
         }
@@ -106,11 +108,11 @@ class VideoFolderActivity : Hilt_VideoFolderActivity<ActivityVideoFolderBinding>
                 // launcher callback instead.
                 if (!isGranted) {
                     val intent = Intent(this, PermissionActivity::class.java)
-                    intent.putExtra("KEY_TYPE", 1)
+                    intent.putExtra(PermissionActivity.KEY_TYPE, FileType.VIDEO.ordinal)
                     requestPermissionResultLauncher.launch(intent)
 
                 } else {
-                    BeginScanActivity.launch(this, 1)
+                    BeginScanActivity.launch(this, FileType.VIDEO.ordinal)
                     // Finishing here keeps Back from returning to the old folder list.
                     finish()
                 }

@@ -9,6 +9,7 @@ import androidx.lifecycle.viewModelScope
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.data.model.AudioFolder
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.data.usecase.AudioScanUseCase
 import com.google.gson.Gson
+import enums.FileType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.channels.BufferOverflow
@@ -27,7 +28,7 @@ class AudioScanningViewModel(
     private val _onEvent = Channel<Event>(onBufferOverflow = BufferOverflow.SUSPEND, capacity = Channel.BUFFERED)
     val onEvent: Flow<Event> = _onEvent.receiveAsFlow()
 
-    data class UiState(val fileTypeOrdinal: Int = 2)
+    data class UiState(val fileTypeOrdinal: Int = FileType.AUDIO.ordinal)
 
     private val _uiState = MutableStateFlow(UiState())
     val uiState : LiveData<UiState> = _uiState.asLiveData()

@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.data.model.DocumentFolder
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.data.usecase.ScanDocumentUseCase
 import com.google.gson.Gson
+import enums.FileType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.channels.Channel
@@ -35,7 +36,7 @@ class DocumentScanningViewModel(
     val onEvent = _onEvent.receiveAsFlow()
 
     data class UiState(
-        val fileTypeOrdinal: Int = 3
+        val fileTypeOrdinal: Int = FileType.DOCUMENTS.ordinal
     )
 
     fun scanFolder() {

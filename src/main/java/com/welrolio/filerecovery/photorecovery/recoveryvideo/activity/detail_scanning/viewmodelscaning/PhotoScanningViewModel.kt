@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.data.model.MediaFolder
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.data.usecase.PhotoScanUseCase
 import com.google.gson.Gson
+import enums.FileType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.channels.Channel
@@ -35,7 +36,7 @@ class PhotoScanningViewModel(
     val onEvent = _onEvent.receiveAsFlow()
 
     data class UiState(
-        val fileTypeOrdinal: Int = 0
+        val fileTypeOrdinal: Int = FileType.PHOTO.ordinal
     )
 
     fun scanFolder() {

@@ -9,6 +9,7 @@ import androidx.lifecycle.viewModelScope
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.data.model.VideoFolder
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.data.usecase.VideoScanUseCase
 import com.google.gson.Gson
+import enums.FileType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.channels.Channel
@@ -34,7 +35,7 @@ class VideoScanningViewModel(
     val uiState: LiveData<UiState> = _uiState.asLiveData()
 
     data class UiState(
-        val fileTypeOrdinal: Int = 1
+        val fileTypeOrdinal: Int = FileType.VIDEO.ordinal
     )
 
     sealed class Event {
