@@ -13,7 +13,7 @@ public final class AudioListKeyProvider extends ItemKeyProvider<Long> {
     private final AudioListAdapter adapter;
 
     public AudioListKeyProvider(AudioListAdapter audioListAdapter) {
-        super(1);
+        super(ItemKeyProvider.SCOPE_CACHED);
         Intrinsics.checkNotNullParameter(audioListAdapter, "adapter");
         this.adapter = audioListAdapter;
     }

@@ -13,7 +13,7 @@ public final class DocumentListKeyProvider extends ItemKeyProvider<Long> {
     private final DocumentListAdapter adapter;
 
     public DocumentListKeyProvider(DocumentListAdapter documentListAdapter) {
-        super(1);
+        super(ItemKeyProvider.SCOPE_CACHED);
         Intrinsics.checkNotNullParameter(documentListAdapter, "adapter");
         this.adapter = documentListAdapter;
     }
