@@ -87,9 +87,9 @@ public final class DocumentFolderAdapter extends ListAdapter<MediaDocument, Docu
         int defaultIndex = AbstractDocumentItemBinding.defaultIndex;
         // attachToRoot is false because RecyclerView attaches row views itself. Attaching here
         // would add the view to the parent twice.
-        AbstractDocumentItemBinding inflate = ((AbstractDocumentItemBinding)
+        AbstractDocumentItemBinding inflate =
                         DataBindingUtil.inflate(
-                                from, R.layout.item_document, viewGroup, false));
+                                from, R.layout.item_document, viewGroup, false);
         return new DocumentViewHolder(inflate);
     }
 

@@ -69,7 +69,7 @@ public final class FolderDocumentAdapter extends ListAdapter<DocumentFolder, Fol
             // turned into a String because the callback takes a String.
             getDocumentAdapter().setBucketId(String.valueOf(item.getBucketId()));
             binding.recyclerDoc.setAdapter(getDocumentAdapter());
-            Iterable<MediaDocument> media = (Iterable) item.getMedia();
+            Iterable<MediaDocument> media = item.getMedia();
             // Newest documents first; only the first three are shown
             List list = CollectionsKt.sortedWith(media,
                     new Comparator() {
@@ -80,7 +80,7 @@ public final class FolderDocumentAdapter extends ListAdapter<DocumentFolder, Fol
                     }
             );
             // A folder with fewer than three documents shows all of them.
-            getDocumentAdapter().submitList(CollectionsKt.take((Iterable) list, 3));
+            getDocumentAdapter().submitList(CollectionsKt.take(list, 3));
         }
 
         public static void handleFolderClick(
@@ -117,8 +117,8 @@ public final class FolderDocumentAdapter extends ListAdapter<DocumentFolder, Fol
     public FolderDocumentViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         int noId = FolderBaseBinding.NO_ID;
-        FolderBaseBinding inflate = ((FolderBaseBinding)
-                        DataBindingUtil.inflate(from, R.layout.item_folder_document, viewGroup, false));
+        FolderBaseBinding inflate =
+                        DataBindingUtil.inflate(from, R.layout.item_folder_document, viewGroup, false);
         return new FolderDocumentViewHolder(inflate);
     }
 

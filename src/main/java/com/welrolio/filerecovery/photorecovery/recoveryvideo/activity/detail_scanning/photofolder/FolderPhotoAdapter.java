@@ -89,10 +89,10 @@ public final class FolderPhotoAdapter extends ListAdapter<MediaFolder, FolderPho
             getChildMembersAdapter().setBucketID(mediaFolder.getBucketId());
             binding.recyclerView.setAdapter(getChildMembersAdapter());
             // Newest images first, only the first few are previewed
-            Iterable<MediaStoreImage> media = (Iterable) mediaFolder.getMedia();
+            Iterable<MediaStoreImage> media = mediaFolder.getMedia();
             // take keeps at most LIMIT_IMAGE items: 10 images give 4, and 2 images give 2.
             List list = CollectionsKt.sortedWith(media, new DateAddedComparator<MediaStoreImage>());
-            getChildMembersAdapter().submitList(CollectionsKt.take((Iterable) list, LIMIT_IMAGE));
+            getChildMembersAdapter().submitList(CollectionsKt.take(list, LIMIT_IMAGE));
         }
     }
 

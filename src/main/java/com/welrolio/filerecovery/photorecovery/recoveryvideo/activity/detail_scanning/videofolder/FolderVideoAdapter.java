@@ -163,11 +163,11 @@ public final class FolderVideoAdapter
         if (((ImageView) ViewBindings.findChildViewById(view, R.id.imgArrow)) != null) {
             missingId = R.id.recyclerVideo;
             RecyclerView recyclerView =
-                    (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerVideo);
+                    ViewBindings.findChildViewById(view, R.id.recyclerVideo);
             if (recyclerView != null) {
                 missingId = R.id.tvFolderName;
                 TextView textView =
-                        (TextView) ViewBindings.findChildViewById(view, R.id.tvFolderName);
+                        ViewBindings.findChildViewById(view, R.id.tvFolderName);
                 if (textView != null) {
                     // The root ConstraintLayout fills two of the binding's slots.
                     RecyclerLayoutBinding binding = new RecyclerLayoutBinding(layout,
@@ -194,9 +194,9 @@ public final class FolderVideoAdapter
     @Override
     public void onBindViewHolder(FolderViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        Object item = this.getItem(position);
+        VideoFolder item = this.getItem(position);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
         // Folder taps and preview taps both end in openListVideo with the bucket id.
-        holder.bind((VideoFolder) item, this.openListVideo);
+        holder.bind(item, this.openListVideo);
     }
 }

@@ -69,7 +69,7 @@ public final class VideoAdapter
 
     @Override
     public long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     @Override
@@ -84,7 +84,7 @@ public final class VideoAdapter
         // Recorded per created holder. It reads 0 if the parent has not been measured yet.
         this.parentWidth = parent.getMeasuredWidth();
         AbstractVideoItemBinding binding =
-                (AbstractVideoItemBinding) DataBindingUtil
+                DataBindingUtil
                         .inflate(LayoutInflater.from(parent.getContext()), R.layout.item_video,
                                 parent, false, null);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               \u2026     false,\n            )");
@@ -94,9 +94,9 @@ public final class VideoAdapter
     @Override
     public void onBindViewHolder(VideoViewHolder holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        Object item = this.getItem(position);
+        MediaVideo item = this.getItem(position);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
-        holder.bind((MediaVideo) item);
+        holder.bind(item);
     }
 
     public final void setBucketID(String bucketID) {

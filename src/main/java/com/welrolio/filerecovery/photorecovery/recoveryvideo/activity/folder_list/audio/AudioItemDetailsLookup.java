@@ -40,7 +40,7 @@ public final class AudioItemDetailsLookup extends ItemDetailsLookup<Long> {
         RecyclerView recyclerView2 = this.recyclerView;
         // findChildViewUnder expects coordinates relative to the list, hence getX/getY here rather
         // than the raw ones.
-        View childView = recyclerView2.findChildViewUnder((float) motionEvent.getX(), (float) motionEvent.getY());
+        View childView = recyclerView2.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
         if (childView != null) {
             RecyclerView.ViewHolder viewHolder = recyclerView2.getChildViewHolder(childView);
             AudioListAdapter.AudioViewHolder audioViewHolder = null;
@@ -48,7 +48,7 @@ public final class AudioItemDetailsLookup extends ItemDetailsLookup<Long> {
                 audioViewHolder = (AudioListAdapter.AudioViewHolder) viewHolder;
             }
             if (audioViewHolder != null) {
-                CheckBox checkBox = (CheckBox) audioViewHolder.itemView.findViewById(R.id.checkboxSelect);
+                CheckBox checkBox = audioViewHolder.itemView.findViewById(R.id.checkboxSelect);
                 if (checkBox != null) {
                     // The flag is true only when the touch misses the checkbox.
                     return audioViewHolder.getItemDetails(!isTouchInView(motionEvent, checkBox));

@@ -40,7 +40,6 @@ public final class AudioListKeyProvider extends ItemKeyProvider<Long> {
 
     @Override
     public int getPosition(Long obj) {
-        // Any Number key is accepted; a key of another type throws ClassCastException.
-        return getPosition(((Number) obj).longValue());
+        return getPosition(obj.longValue());
     }
 }

@@ -39,13 +39,13 @@ public final class DocumentItemDetailsLookup extends ItemDetailsLookup<Long> {
         Intrinsics.checkNotNullParameter(motionEvent, "event");
         RecyclerView recyclerView2 = this.recyclerView;
         // findChildViewUnder takes coordinates relative to the list, not raw screen ones.
-        View childView = recyclerView2.findChildViewUnder((float) motionEvent.getX(), (float) motionEvent.getY());
+        View childView = recyclerView2.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
         ItemDetailsLookup.ItemDetails<Long> itemDetails = null;
         if (childView != null) {
             RecyclerView.ViewHolder viewHolder = recyclerView2.getChildViewHolder(childView);
             DocumentListAdapter.DocViewHolder docViewHolder = viewHolder instanceof DocumentListAdapter.DocViewHolder ? (DocumentListAdapter.DocViewHolder) viewHolder : null;
             if (docViewHolder != null) {
-                CheckBox checkBox = (CheckBox) docViewHolder.itemView.findViewById(R.id.checkBox);
+                CheckBox checkBox = docViewHolder.itemView.findViewById(R.id.checkBox);
                 if (checkBox != null) {
                     // True only when the touch misses the checkbox.
                     itemDetails = docViewHolder.getItemDetails(!isTouchInView(motionEvent, checkBox));
