@@ -21,17 +21,15 @@ public final class ClickActionHandler implements View.OnClickListener {
 
 	@Override
     public final void onClick(View v) {
-        int i = this.selector;
-        Object obj = this.target;
         // The selector picks which handler receives the click
-        switch (i) {
+        switch (selector) {
             case 0:
                 // Used by DocumentFolderAdapter rows, with the adapter as the target.
-                DocumentFolderAdapter.DocumentViewHolder.handleItemClick((DocumentFolderAdapter) obj, v);
+                DocumentFolderAdapter.DocumentViewHolder.handleItemClick((DocumentFolderAdapter) target, v);
                 return;
             case 3:
                 // The target is a callback that receives the clicked view.
-                Function1 callback = (Function1) obj;
+                Function1 callback = (Function1) target;
                 callback.invoke(v);
                 return;
             // Other selectors had targets outside this app (merged third-party code); they do nothing.

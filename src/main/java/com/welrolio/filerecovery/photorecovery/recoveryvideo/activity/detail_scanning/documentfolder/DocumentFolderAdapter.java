@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.ListAdapter;
@@ -50,8 +49,7 @@ public final class DocumentFolderAdapter extends ListAdapter<MediaDocument, Docu
             // The displayed size line is the formatted number, a space, then the unit.
             Pair sizeWithUnit = SizeUnits.convert(item.getSize());
             binding.sizeText.setText(SizeFormatter.format(((Number) sizeWithUnit.getFirst()).doubleValue()) + " " + sizeWithUnit.getSecond());
-            ImageView img = binding.icon;
-            ViewExtensions.loadIcon(img, FileType.Companion.getFileIcon(FileType.DOCUMENTS.ordinal(), item.getFileName()));
+            ViewExtensions.loadIcon(binding.icon, FileType.Companion.getFileIcon(FileType.DOCUMENTS.ordinal(), item.getFileName()));
             // A fresh listener is set on every bind, so a recycled row never keeps a previous
             // adapter's handler. Selector 0 routes to handleItemClick.
             this.itemView.setOnClickListener(new ClickActionHandler(DocumentFolderAdapter.this, 0));
@@ -84,7 +82,6 @@ public final class DocumentFolderAdapter extends ListAdapter<MediaDocument, Docu
     @Override
     public DocumentViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        int defaultIndex = AbstractDocumentItemBinding.defaultIndex;
         // attachToRoot is false because RecyclerView attaches row views itself. Attaching here
         // would add the view to the parent twice.
         AbstractDocumentItemBinding inflate =

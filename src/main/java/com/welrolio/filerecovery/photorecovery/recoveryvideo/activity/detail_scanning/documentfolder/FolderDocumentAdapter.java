@@ -116,7 +116,6 @@ public final class FolderDocumentAdapter extends ListAdapter<DocumentFolder, Fol
     @Override
     public FolderDocumentViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        int noId = FolderBaseBinding.NO_ID;
         FolderBaseBinding inflate =
                         DataBindingUtil.inflate(from, R.layout.item_folder_document, viewGroup, false);
         return new FolderDocumentViewHolder(inflate);

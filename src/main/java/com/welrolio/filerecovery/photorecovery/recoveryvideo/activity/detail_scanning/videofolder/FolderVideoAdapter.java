@@ -102,8 +102,6 @@ public final class FolderVideoAdapter
                 Function1<? super String, Unit> openListPhoto) {
             Intrinsics.checkNotNullParameter(videoFolder, "videoFolder");
             Intrinsics.checkNotNullParameter(openListPhoto, "openListPhoto");
-            TextView textView = this.binding.titleText;
-
             String displayName = videoFolder.getDisplayName();
 
             // The title reads e.g. "Camera (12)". The count covers all media in the folder, not
@@ -112,13 +110,11 @@ public final class FolderVideoAdapter
                 displayName = "Unknown";
             }
 
-            List<MediaVideo> videoMediaJava = videoFolder.getMedia();
-            textView.setText(displayName + " (" + videoMediaJava.size() + ")");
+            this.binding.titleText.setText(displayName + " (" + videoFolder.getMedia().size() + ")");
             this.binding.contentLayout.setOnClickListener(new FolderClickListener(videoFolder, openListPhoto));
             // set bucketId id cho adapter 
             getChildMembersAdapter().setBucketID(videoFolder.getBucketId());
-            RecyclerView recyclerView = this.binding.itemsList;
-            recyclerView.setAdapter(getChildMembersAdapter());
+            this.binding.itemsList.setAdapter(getChildMembersAdapter());
             // newest videos first
             List<MediaVideo> videoMedia = CollectionsKt.sortedWith(videoFolder.getMedia(),
                     new Comparator() {

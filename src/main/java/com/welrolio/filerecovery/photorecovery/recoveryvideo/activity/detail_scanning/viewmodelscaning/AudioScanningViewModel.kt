@@ -51,10 +51,9 @@ class AudioScanningViewModel(
             // The use case fills this list in place.
             val audioFolders = arrayListOf<AudioFolder>()
             val systemFolder = Environment.getExternalStorageDirectory().absolutePath
-           val  scanTask = async { audioUseCase.scanFolderAudio(audioFolders, systemFolder) }
             // The list is serialized only after the scan finishes, so the JSON holds every folder
             // found.
-            scanTask.await()
+            async { audioUseCase.scanFolderAudio(audioFolders, systemFolder) }.await()
             val json = gson.toJson(audioFolders)
             // Folders are sent as JSON text rather than objects, which matches
             // VideoFolderViewModel.setupVideoFolders taking a JSON string.

@@ -37,12 +37,11 @@ public final class AudioItemDetailsLookup extends ItemDetailsLookup<Long> {
     @Override
     public ItemDetailsLookup.ItemDetails<Long> getItemDetails(MotionEvent motionEvent) {
         Intrinsics.checkNotNullParameter(motionEvent, "event");
-        RecyclerView recyclerView2 = this.recyclerView;
         // findChildViewUnder expects coordinates relative to the list, hence getX/getY here rather
         // than the raw ones.
-        View childView = recyclerView2.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
+        View childView = recyclerView.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
         if (childView != null) {
-            RecyclerView.ViewHolder viewHolder = recyclerView2.getChildViewHolder(childView);
+            RecyclerView.ViewHolder viewHolder = recyclerView.getChildViewHolder(childView);
             AudioListAdapter.AudioViewHolder audioViewHolder = null;
             if (viewHolder instanceof AudioListAdapter.AudioViewHolder) {
                 audioViewHolder = (AudioListAdapter.AudioViewHolder) viewHolder;

@@ -37,12 +37,11 @@ public final class DocumentItemDetailsLookup extends ItemDetailsLookup<Long> {
     @Override
     public ItemDetailsLookup.ItemDetails<Long> getItemDetails(MotionEvent motionEvent) {
         Intrinsics.checkNotNullParameter(motionEvent, "event");
-        RecyclerView recyclerView2 = this.recyclerView;
         // findChildViewUnder takes coordinates relative to the list, not raw screen ones.
-        View childView = recyclerView2.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
+        View childView = recyclerView.findChildViewUnder(motionEvent.getX(), motionEvent.getY());
         ItemDetailsLookup.ItemDetails<Long> itemDetails = null;
         if (childView != null) {
-            RecyclerView.ViewHolder viewHolder = recyclerView2.getChildViewHolder(childView);
+            RecyclerView.ViewHolder viewHolder = recyclerView.getChildViewHolder(childView);
             DocumentListAdapter.DocViewHolder docViewHolder = viewHolder instanceof DocumentListAdapter.DocViewHolder ? (DocumentListAdapter.DocViewHolder) viewHolder : null;
             if (docViewHolder != null) {
                 CheckBox checkBox = docViewHolder.itemView.findViewById(R.id.checkBox);

@@ -69,8 +69,6 @@ class DocumentListActivity : Hilt_DocumentListActivity<DocumentListBinding>() {
     }
 
     private fun openFileWithViewers(path: String, name: String) {
-        val activity = this
-
         val mime: String? = when (name.substringAfterLast(".")) {
             "doc" -> "application/msword"
             "ppt" -> "application/vnd.ms-powerpoint"
@@ -87,7 +85,7 @@ class DocumentListActivity : Hilt_DocumentListActivity<DocumentListBinding>() {
             // Throws if the authority does not match a declared provider or the file lies outside
             // its configured paths; the catch below swallows that.
             val uri = FileProvider.getUriForFile(
-                activity,
+                this,
                 App.instance.packageName + ".fileprovider",
                 file
             )

@@ -97,13 +97,11 @@ class VideoListActivity : com.welrolio.filerecovery.photorecovery.recoveryvideo.
 
         }
 
-        val myKeyProvider = VideoListKeyProvider(videoAdapter)
-        val itemDetailsLookup = VideoItemDetailsLookup(binding.recyclerVideos)
         val tracker = SelectionTracker.Builder(
             "mySelection",
             binding.recyclerVideos,
-            myKeyProvider,
-            itemDetailsLookup,
+            VideoListKeyProvider(videoAdapter),
+            VideoItemDetailsLookup(binding.recyclerVideos),
             StorageStrategy.createLongStorage()
         ).withSelectionPredicate(SelectionPredicates.createSelectAnything()).build()
         // handleEvent reads this lateinit field, so it must be set before select-all events
