@@ -14,9 +14,9 @@ public final class ClickActionHandler implements View.OnClickListener {
     public final int selector;
     public final Object target;
 
-    public ClickActionHandler(Object obj, int i) {
-        this.selector = i;
-        this.target = obj;
+    public ClickActionHandler(Object target, int selector) {
+        this.selector = selector;
+        this.target = target;
     }
 
 	@Override

@@ -74,20 +74,20 @@ public final class DocumentFolderAdapter extends ListAdapter<MediaDocument, Docu
 
     @Override
     public void onBindViewHolder(
-            DocumentFolderAdapter.DocumentViewHolder documentViewHolder, int i) {
-        MediaDocument item = getItem(i);
+            DocumentFolderAdapter.DocumentViewHolder documentViewHolder, int position) {
+        MediaDocument item = getItem(position);
         documentViewHolder.bind(item);
     }
 
     @Override
-    public DocumentViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
+    public DocumentViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // attachToRoot is false because RecyclerView attaches row views itself. Attaching here
         // would add the view to the parent twice.
-        AbstractDocumentItemBinding inflate =
+        AbstractDocumentItemBinding binding =
                         DataBindingUtil.inflate(
-                                from, R.layout.item_document, viewGroup, false);
-        return new DocumentViewHolder(inflate);
+                                inflater, R.layout.item_document, parent, false);
+        return new DocumentViewHolder(binding);
     }
 
     public DocumentFolderAdapter(Function1<? super String, Unit> onItemClicked) {
@@ -101,7 +101,7 @@ public final class DocumentFolderAdapter extends ListAdapter<MediaDocument, Docu
         return this.bucketId;
     }
 
-    public final void setBucketId(String str) {
-        this.bucketId = str;
+    public final void setBucketId(String bucketId) {
+        this.bucketId = bucketId;
     }
 }

@@ -108,17 +108,17 @@ public final class FolderDocumentAdapter extends ListAdapter<DocumentFolder, Fol
     @Override
     public void onBindViewHolder(
             FolderDocumentAdapter.FolderDocumentViewHolder folderDocumentViewHolder,
-            int i) {
-        DocumentFolder item = getItem(i);
+            int position) {
+        DocumentFolder item = getItem(position);
         folderDocumentViewHolder.bind(item, openListDocument);
     }
 
     @Override
-    public FolderDocumentViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        FolderBaseBinding inflate =
-                        DataBindingUtil.inflate(from, R.layout.item_folder_document, viewGroup, false);
-        return new FolderDocumentViewHolder(inflate);
+    public FolderDocumentViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        FolderBaseBinding binding =
+                        DataBindingUtil.inflate(inflater, R.layout.item_folder_document, parent, false);
+        return new FolderDocumentViewHolder(binding);
     }
 
 

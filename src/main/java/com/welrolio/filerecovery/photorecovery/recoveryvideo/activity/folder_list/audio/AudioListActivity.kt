@@ -151,27 +151,27 @@ class AudioListActivity : Hilt_AudioListActivity<AudioListBinding>() {
 
     }
 
-    private fun handleEvent(event1: AudioListViewModel.Event) {
-        when (event1) {
+    private fun handleEvent(event: AudioListViewModel.Event) {
+        when (event) {
             is AudioListViewModel.Event.ScanAudio -> {
-                binding.nameView.text = event1.displayName
-                audioAdapter.submitList(event1.audios)
+                binding.nameView.text = event.displayName
+                audioAdapter.submitList(event.audios)
             }
 
             is AudioListViewModel.Event.OnSelectAllItem -> {
                 tracker.setItemsSelected(
-                    event1.ids,
-                    event1.isChecked
+                    event.ids,
+                    event.isChecked
                 )
             }
 
             is AudioListViewModel.Event.RecoverListItem -> {
                 // An empty list keeps the user on this screen instead of opening the recovery
                 // screen.
-                if (event1.listDataAudio.isNotEmpty()) {
+                if (event.listDataAudio.isNotEmpty()) {
                     // The file type is passed as its enum ordinal, so the receiver must map it
                     // back using the same order.
-                    RecoveringActivity.launch(this, event1.listDataAudio, FileType.AUDIO.ordinal)
+                    RecoveringActivity.launch(this, event.listDataAudio, FileType.AUDIO.ordinal)
                     finish()
                 }
             }
@@ -181,9 +181,9 @@ class AudioListActivity : Hilt_AudioListActivity<AudioListBinding>() {
     companion object {
         const val KEY_BUCKET_ID = "KEY_BUCKET_ID"
 
-        fun launch(context: Context, index: String) {
+        fun launch(context: Context, bucketId: String) {
             val intent = Intent(context, AudioListActivity::class.java)
-            intent.putExtra(KEY_BUCKET_ID, index)
+            intent.putExtra(KEY_BUCKET_ID, bucketId)
             context.startActivity(intent)
         }
     }

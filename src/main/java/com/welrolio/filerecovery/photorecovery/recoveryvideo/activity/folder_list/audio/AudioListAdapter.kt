@@ -51,14 +51,14 @@ class AudioListAdapter(
         RecyclerView.ViewHolder(binding.root) {
         var isClicked = false
 
-        fun bindData(mediaAudio: MediaAudio, h: Boolean) {
+        fun bindData(mediaAudio: MediaAudio, isSelected: Boolean) {
             // The model's checked flag is overwritten from the tracker on each bind, so the
             // tracker decides the shown state.
-            mediaAudio.isChecked = h
+            mediaAudio.isChecked = isSelected
             binding.titleView.text= mediaAudio.displayName
             binding.sizeView.text= mediaAudio.dateAdded
             binding.subtitleView.text= mediaAudio.size
-            binding.checkBox.isChecked = h
+            binding.checkBox.isChecked = isSelected
         }
         fun getItemDetails(isDetailItemClicked: Boolean): ItemDetailsLookup.ItemDetails<Long> =
             object : ItemDetailsLookup.ItemDetails<Long>() {

@@ -39,7 +39,7 @@ public final class AudioListKeyProvider extends ItemKeyProvider<Long> {
     }
 
     @Override
-    public int getPosition(Long obj) {
-        return getPosition(obj.longValue());
+    public int getPosition(Long key) {
+        return getPosition(key.longValue());
     }
 }

@@ -66,9 +66,9 @@ class AudioListViewModel(
             val listAudioFolder = arrayListOf<AudioFolder>()
             // fromJson can return null; the folder list then stays empty and the lookup below ends
             // the coroutine.
-            val myModel: List<AudioFolder>? = gson.fromJson<List<AudioFolder>>(audioFolderJson, type)
-            if (myModel != null) {
-                listAudioFolder.addAll(myModel)
+            val parsedFolders: List<AudioFolder>? = gson.fromJson<List<AudioFolder>>(audioFolderJson, type)
+            if (parsedFolders != null) {
+                listAudioFolder.addAll(parsedFolders)
             }
             // Nothing is published when the folder or its media is missing
             val listAudio =

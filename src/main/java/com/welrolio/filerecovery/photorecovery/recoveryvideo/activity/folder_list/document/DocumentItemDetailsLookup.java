@@ -19,9 +19,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DocumentItemDetailsLookup extends ItemDetailsLookup<Long> {
     private final RecyclerView recyclerView;
 
-    public DocumentItemDetailsLookup(RecyclerView recyclerView2) {
-        Intrinsics.checkNotNullParameter(recyclerView2, "recyclerView");
-        this.recyclerView = recyclerView2;
+    public DocumentItemDetailsLookup(RecyclerView recyclerView) {
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        this.recyclerView = recyclerView;
     }
 
     /**

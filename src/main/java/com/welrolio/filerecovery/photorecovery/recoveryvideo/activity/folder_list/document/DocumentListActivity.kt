@@ -42,9 +42,9 @@ class DocumentListActivity : Hilt_DocumentListActivity<DocumentListBinding>() {
         /**
          * bắt đầu activity [DocumentListActivity]
          */
-        fun launch(context: Context, index: String) {
+        fun launch(context: Context, bucketId: String) {
             val intent = Intent(context, DocumentListActivity::class.java).apply {
-                putExtra(KEY_BUCKET_ID, index)
+                putExtra(KEY_BUCKET_ID, bucketId)
             }
             context.startActivity(intent)
         }

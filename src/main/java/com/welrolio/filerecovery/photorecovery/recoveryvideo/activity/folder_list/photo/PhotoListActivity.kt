@@ -70,16 +70,16 @@ class PhotoListActivity : Hilt_PhotoListActivity<PhotoListBinding>() {
         isPermissionGranted = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             Environment.isExternalStorageManager()
         } else {
-            val result = ContextCompat.checkSelfPermission(
+            val readResult = ContextCompat.checkSelfPermission(
                 App.instance.applicationContext,
                 Manifest.permission.READ_EXTERNAL_STORAGE
             )
-            val result2 = ContextCompat.checkSelfPermission(
+            val writeResult = ContextCompat.checkSelfPermission(
                 App.instance.applicationContext,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
-            result == PackageManager.PERMISSION_GRANTED
-                    && result2 == PackageManager.PERMISSION_GRANTED
+            readResult == PackageManager.PERMISSION_GRANTED
+                    && writeResult == PackageManager.PERMISSION_GRANTED
         }
         if (isPermissionGranted) {
             // A missing extra becomes an empty bucket id rather than null.
@@ -207,11 +207,11 @@ class PhotoListActivity : Hilt_PhotoListActivity<PhotoListBinding>() {
         const val KEY_BUCKET_ID = "KEY_BUCKET_ID"
 
         /**
-         * The index argument is stored as the bucket id.
+         * The bucket id goes in as KEY_BUCKET_ID.
          */
-        fun launch(context: Context, index: String) {
+        fun launch(context: Context, bucketId: String) {
             context.startActivity(Intent(context, PhotoListActivity::class.java).apply {
-                putExtra(KEY_BUCKET_ID, index)
+                putExtra(KEY_BUCKET_ID, bucketId)
             })
         }
     }

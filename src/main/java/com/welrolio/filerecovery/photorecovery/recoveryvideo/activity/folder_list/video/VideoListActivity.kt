@@ -41,9 +41,9 @@ class VideoListActivity : com.welrolio.filerecovery.photorecovery.recoveryvideo.
 
     companion object {
         const val KEY_BUCKET_ID = "KEY_BUCKET_ID"
-        fun launch(context: Context, index: String) {
+        fun launch(context: Context, bucketId: String) {
             context.startActivity(Intent(context, VideoListActivity::class.java).apply {
-                putExtra(KEY_BUCKET_ID, index)
+                putExtra(KEY_BUCKET_ID, bucketId)
             })
         }
     }
@@ -72,11 +72,11 @@ class VideoListActivity : com.welrolio.filerecovery.photorecovery.recoveryvideo.
         }
         if (isPermissionGranted) {
             // A missing extra becomes an empty bucket id rather than null.
-            val buck = intent.getStringExtra(KEY_BUCKET_ID) ?: ""
+            val bucketId = intent.getStringExtra(KEY_BUCKET_ID) ?: ""
             // The scan runs only if recoveryText already holds a value; if it is null, the list
             // stays empty.
             App.instance.recoveryText.value?.let {
-                viewModel.scanVideoByFolder(buck, it)
+                viewModel.scanVideoByFolder(bucketId, it)
             }
         } else {
             // Without permission no scan is started; this screen stays open beneath the permission

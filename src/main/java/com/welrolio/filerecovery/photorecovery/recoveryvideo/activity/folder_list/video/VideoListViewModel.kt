@@ -78,13 +78,13 @@ class VideoListViewModel(
 
     fun selectedAll(isChecked: Boolean) {
         viewModelScope.launch {
-            val videoList = ArrayList(_uiState.value.videos.map {
+            val ids = ArrayList(_uiState.value.videos.map {
                 // Mutates each item in place, so the checked flags inside uiState change without a
                 // new state being emitted.
                 it.isChecked = isChecked
                 it.id
             })
-            _onEvent.send(Event.OnSelectAllItem(videoList, isChecked))
+            _onEvent.send(Event.OnSelectAllItem(ids, isChecked))
         }
     }
 
