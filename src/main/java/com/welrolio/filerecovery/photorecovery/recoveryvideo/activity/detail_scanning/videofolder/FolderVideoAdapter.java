@@ -53,12 +53,12 @@ public final class FolderVideoAdapter
          * Built on first use and then kept for this holder. Rebinding to another folder reuses it
          * and only swaps the bucket id and the list.
          */
-        private final Lazy childMembersAdapter$delegate;
+        private final Lazy childMembersAdapter;
 
         public FolderViewHolder(RecyclerLayoutBinding binding) {
             super(binding.rootLayout);
             this.binding = binding;
-            this.childMembersAdapter$delegate =
+            this.childMembersAdapter =
                     LazyKt.lazy(
                             new Function0<VideoAdapter>() {
                                 @Override
@@ -80,28 +80,28 @@ public final class FolderVideoAdapter
                             });
         }
 
-        public static void onFolderClick(Function1 openListPhoto, VideoFolder videoFolder,
+        public static void onFolderClick(Function1 openListVideo, VideoFolder videoFolder,
                 View view) {
-            bind$lambda$0(openListPhoto, videoFolder, view);
+            handleFolderClick(openListVideo, videoFolder, view);
         }
 
-        private static final void bind$lambda$0(Function1 openListPhoto,
+        private static final void handleFolderClick(Function1 openListVideo,
                 VideoFolder videoFolder, View view) {
-            Intrinsics.checkNotNullParameter(openListPhoto, "$openListPhoto");
+            Intrinsics.checkNotNullParameter(openListVideo, "$openListVideo");
             Intrinsics.checkNotNullParameter(videoFolder, "$videoFolder");
-            openListPhoto.invoke(videoFolder.getBucketId());
+            openListVideo.invoke(videoFolder.getBucketId());
         }
 
         private final VideoAdapter getChildMembersAdapter() {
-            return (VideoAdapter) this.childMembersAdapter$delegate.getValue();
+            return (VideoAdapter) this.childMembersAdapter.getValue();
         }
 
         @SuppressLint({"SetTextI18n"})
         public final void bind(
                 VideoFolder videoFolder,
-                Function1<? super String, Unit> openListPhoto) {
+                Function1<? super String, Unit> openListVideo) {
             Intrinsics.checkNotNullParameter(videoFolder, "videoFolder");
-            Intrinsics.checkNotNullParameter(openListPhoto, "openListPhoto");
+            Intrinsics.checkNotNullParameter(openListVideo, "openListVideo");
             String displayName = videoFolder.getDisplayName();
 
             // The title reads e.g. "Camera (12)". The count covers all media in the folder, not
@@ -111,7 +111,7 @@ public final class FolderVideoAdapter
             }
 
             this.binding.titleText.setText(displayName + " (" + videoFolder.getMedia().size() + ")");
-            this.binding.contentLayout.setOnClickListener(new FolderClickListener(videoFolder, openListPhoto));
+            this.binding.contentLayout.setOnClickListener(new FolderClickListener(videoFolder, openListVideo));
             // set bucketId id cho adapter 
             getChildMembersAdapter().setBucketID(videoFolder.getBucketId());
             this.binding.itemsList.setAdapter(getChildMembersAdapter());

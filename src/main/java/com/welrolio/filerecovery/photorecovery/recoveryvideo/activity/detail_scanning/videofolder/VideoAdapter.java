@@ -36,10 +36,10 @@ public final class VideoAdapter
         }
 
         public static void onVideoClick(VideoAdapter adapter, View view) {
-            bind$lambda$0(adapter, view);
+            handleVideoClick(adapter, view);
         }
 
-        private static final void bind$lambda$0(VideoAdapter adapter, View view) {
+        private static final void handleVideoClick(VideoAdapter adapter, View view) {
             Intrinsics.checkNotNullParameter(adapter, "this$0");
             // Read at click time, so after the row is rebound to another folder the same holder
             // reports the new id.
