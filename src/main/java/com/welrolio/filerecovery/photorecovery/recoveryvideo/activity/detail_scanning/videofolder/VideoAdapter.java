@@ -59,7 +59,7 @@ public final class VideoAdapter
     }
 
     public VideoAdapter(Function1<? super String, Unit> onItemClick) {
-        super(new DiffCallBackPhoto());
+        super(new DiffCallBackVideo());
         this.onItemClick = onItemClick;
     }
 

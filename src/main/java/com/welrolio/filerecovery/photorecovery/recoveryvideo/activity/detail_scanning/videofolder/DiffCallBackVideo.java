@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Diff rules for the videos inside one folder row, also judged by whole-object equality.
  */
-public final class DiffCallBackPhoto extends DiffUtil.ItemCallback<MediaVideo> {
+public final class DiffCallBackVideo extends DiffUtil.ItemCallback<MediaVideo> {
 
     @Override
     public boolean areContentsTheSame(MediaVideo oldItem, MediaVideo newItem) {
