@@ -103,8 +103,8 @@ class PhotoFolderActivity : Hilt_PhotoFolderActivity<PhotoFolderBinding>() {
         }
     }
 
-    fun handleEvent(it: PhotoFolderViewModel.Event) {
-        when (it) {
+    fun handleEvent(event: PhotoFolderViewModel.Event) {
+        when (event) {
             is PhotoFolderViewModel.Event.ReTryAgain -> {
                 // Android 11+ needs all-files access; older versions use the storage runtime permissions
                 val isPermissionGranted =  if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -125,7 +125,7 @@ class PhotoFolderActivity : Hilt_PhotoFolderActivity<PhotoFolderBinding>() {
                 }
             }
             is PhotoFolderViewModel.Event.ScanFolder -> {
-                folderAdapter.submitList(it.mediaFolders)
+                folderAdapter.submitList(event.mediaFolders)
             }
         }
     }

@@ -147,10 +147,10 @@ public final class FolderVideoAdapter
     }
 
     @Override
-    public FolderViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View view = LayoutInflater.from(viewGroup.getContext())
-                .inflate(R.layout.item_folder_video, viewGroup, false);
+    public FolderViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        View view = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.item_folder_video, parent, false);
         ConstraintLayout layout = (ConstraintLayout) view;
 
         // Set before each lookup, so the exception names the first view that is missing. imgArrow

@@ -90,10 +90,10 @@ class VideoFolderActivity : Hilt_VideoFolderActivity<ActivityVideoFolderBinding>
         }
     }
 
-    fun handleEvent(it: VideoFolderViewModel.Event) {
-        when (it) {
+    fun handleEvent(event: VideoFolderViewModel.Event) {
+        when (event) {
             is VideoFolderViewModel.Event.ScanFolder -> {
-                folderAdapter.submitList(it.mediaFolders)
+                folderAdapter.submitList(event.mediaFolders)
             }
 
             is VideoFolderViewModel.Event.RetryAgain -> {
