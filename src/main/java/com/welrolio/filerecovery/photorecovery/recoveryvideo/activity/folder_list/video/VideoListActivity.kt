@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class VideoListActivity : com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.folder_list.video.Hilt_VideoListActivity<ActivityVideoListBinding>() {
+class VideoListActivity : Hilt_VideoListActivity<ActivityVideoListBinding>() {
 
     private val videoAdapter: VideoListAdapter by lazy {
         VideoListAdapter {
