@@ -56,7 +56,7 @@ class AudioScanningViewModel(
             async { audioUseCase.scanFolderAudio(audioFolders, systemFolder) }.await()
             val json = gson.toJson(audioFolders)
             // Folders are sent as JSON text rather than objects, which matches
-            // VideoFolderViewModel.setupVideoFolders taking a JSON string.
+            // AudioFolderViewModel.setupAudioFolders taking a JSON string.
             _onEvent.send(Event.ScanFolder(json))
         }
 
