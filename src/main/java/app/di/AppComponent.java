@@ -41,12 +41,12 @@ public final class AppComponent extends ApplicationInjectorBase implements Singl
     public final ApplicationContextModule application;
 
     /** The shared Gson that reads and writes the scan results. */
-    public final Provider<Gson> fileRepository;
+    public final Provider<Gson> gson;
     public final Provider<RecoveredDatabase> recoveredDatabase;
     public final Provider<RecoveredDao> recoveredDao;
-    public final Provider<RecoveredRepository> recoveryRepository;
-    public final Provider<MediaRecoveryRepository> recoveryStatusRepository;
-    public final Provider<MediaScanRepository> storageRepository;
+    public final Provider<RecoveredRepository> recoveredRepository;
+    public final Provider<MediaRecoveryRepository> mediaRecoveryRepository;
+    public final Provider<MediaScanRepository> mediaScanRepository;
     public final Provider<AudioScanRepository> audioScanRepository;
     public final Provider<DocumentScanRepository> documentScanRepository;
     public final Provider<PhotoScanRepository> photoScanRepository;
@@ -54,12 +54,12 @@ public final class AppComponent extends ApplicationInjectorBase implements Singl
 
     AppComponent(ApplicationContextModule application) {
         this.application = application;
-        this.fileRepository = DoubleCheck.provider(new SwitchingProvider<Gson>(this, 0));
+        this.gson = DoubleCheck.provider(new SwitchingProvider<Gson>(this, 0));
         this.recoveredDatabase = DoubleCheck.provider(new SwitchingProvider<RecoveredDatabase>(this, 1));
         this.recoveredDao = DoubleCheck.provider(new SwitchingProvider<RecoveredDao>(this, 2));
-        this.recoveryRepository = DoubleCheck.provider(new SwitchingProvider<RecoveredRepository>(this, 3));
-        this.recoveryStatusRepository = DoubleCheck.provider(new SwitchingProvider<MediaRecoveryRepository>(this, 4));
-        this.storageRepository = DoubleCheck.provider(new SwitchingProvider<MediaScanRepository>(this, 5));
+        this.recoveredRepository = DoubleCheck.provider(new SwitchingProvider<RecoveredRepository>(this, 3));
+        this.mediaRecoveryRepository = DoubleCheck.provider(new SwitchingProvider<MediaRecoveryRepository>(this, 4));
+        this.mediaScanRepository = DoubleCheck.provider(new SwitchingProvider<MediaScanRepository>(this, 5));
         this.audioScanRepository = DoubleCheck.provider(new SwitchingProvider<AudioScanRepository>(this, 6));
         this.documentScanRepository = DoubleCheck.provider(new SwitchingProvider<DocumentScanRepository>(this, 7));
         this.photoScanRepository = DoubleCheck.provider(new SwitchingProvider<PhotoScanRepository>(this, 8));

@@ -229,17 +229,17 @@ public final class ViewModelComponentImpl extends BaseViewModelComponent{
            switch (providerId) {
                case 0:
                    // The folder and list view models for audio, document, photo and video take
-                   // only the file repository after the first argument.
-                   return (T) new AudioFolderViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.application),singletonComponent.fileRepository.get());
+                   // only the shared Gson after the first argument.
+                   return (T) new AudioFolderViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.application),singletonComponent.gson.get());
 
                case 1:
-                   return (T) new AudioListViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.application),singletonComponent.fileRepository.get());
+                   return (T) new AudioListViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.application),singletonComponent.gson.get());
 
                case 2:
                    // Each scanning view model gets its own use case, which wraps the repository
-                   // for its media type, plus the file repository. That repository is reached
+                   // for its media type, plus the shared Gson. That repository is reached
                    // through factory, which holds the same singletonComponent.
-                   return (T) new AudioScanningViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.application),new AudioScanUseCase(factory.singletonComponent.audioScanRepository.get()),singletonComponent.fileRepository.get());
+                   return (T) new AudioScanningViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.application),new AudioScanUseCase(factory.singletonComponent.audioScanRepository.get()),singletonComponent.gson.get());
 
                case 3:
                    // No repository is passed here. The same holds for ids 4, 10, 11, 12, 17, 23
@@ -250,21 +250,21 @@ public final class ViewModelComponentImpl extends BaseViewModelComponent{
                    return (T) new ControlCenterViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.application));
 
                case 5:
-                   return (T) new DeleteFilesProcessViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.application),singletonComponent.recoveryRepository.get());
+                   return (T) new DeleteFilesProcessViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.application),singletonComponent.recoveredRepository.get());
 
                case 6:
-                   return (T) new DocumentFolderViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.application),singletonComponent.fileRepository.get());
+                   return (T) new DocumentFolderViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.application),singletonComponent.gson.get());
 
                case 7:
-                   return (T) new DocumentListViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.application),singletonComponent.fileRepository.get());
+                   return (T) new DocumentListViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.application),singletonComponent.gson.get());
 
                case 8:
-                   return (T) new DocumentScanningViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.application),new ScanDocumentUseCase(factory.singletonComponent.documentScanRepository.get()),singletonComponent.fileRepository.get());
+                   return (T) new DocumentScanningViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.application),new ScanDocumentUseCase(factory.singletonComponent.documentScanRepository.get()),singletonComponent.gson.get());
 
                case 9:
                    // HomeViewModel is the only one given both the storage and the recovery
                    // repository, in that order.
-                   return (T) new HomeViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.application),singletonComponent.storageRepository.get(),singletonComponent.recoveryRepository.get());
+                   return (T) new HomeViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.application),singletonComponent.mediaScanRepository.get(),singletonComponent.recoveredRepository.get());
 
                case 10:
                    return (T) new IntroViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.application));
@@ -276,54 +276,54 @@ public final class ViewModelComponentImpl extends BaseViewModelComponent{
                    return (T) new PermissionViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.application));
 
                case 13:
-                   return (T) new PhotoDetailViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.application),singletonComponent.recoveryRepository.get());
+                   return (T) new PhotoDetailViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.application),singletonComponent.recoveredRepository.get());
 
                case 14:
-                   return (T) new PhotoFolderViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.application),singletonComponent.fileRepository.get());
+                   return (T) new PhotoFolderViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.application),singletonComponent.gson.get());
 
                case 15:
-                   return (T) new PhotoListViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.application),singletonComponent.fileRepository.get());
+                   return (T) new PhotoListViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.application),singletonComponent.gson.get());
 
                case 16:
-                   return (T) new PhotoScanningViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.application),new PhotoScanUseCase(factory.singletonComponent.photoScanRepository.get()),singletonComponent.fileRepository.get());
+                   return (T) new PhotoScanningViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.application),new PhotoScanUseCase(factory.singletonComponent.photoScanRepository.get()),singletonComponent.gson.get());
 
                case 17:
                    return (T) new PlayVideoViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.application));
 
                case 18:
-                   return (T) new RecoveredFilesViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.application),singletonComponent.recoveryRepository.get());
+                   return (T) new RecoveredFilesViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.application),singletonComponent.recoveredRepository.get());
 
                case 19:
-                   return (T) new RecoveredPhotoViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.application),singletonComponent.recoveryRepository.get());
+                   return (T) new RecoveredPhotoViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.application),singletonComponent.recoveredRepository.get());
 
                case 20:
-                   return (T) new RecoveredVideoViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.application),singletonComponent.recoveryRepository.get());
+                   return (T) new RecoveredVideoViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.application),singletonComponent.recoveredRepository.get());
 
                case 21:
-                   return (T) new RecoveredViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.application),singletonComponent.recoveryRepository.get());
+                   return (T) new RecoveredViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.application),singletonComponent.recoveredRepository.get());
 
                case 22:
-                   // This is the only view model given recoveryStatusRepository. It is passed
+                   // This is the only view model given mediaRecoveryRepository. It is passed
                    // before the recovery repository.
-                   return (T) new RecoveringViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.application),singletonComponent.recoveryStatusRepository.get(),singletonComponent.recoveryRepository.get());
+                   return (T) new RecoveringViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.application),singletonComponent.mediaRecoveryRepository.get(),singletonComponent.recoveredRepository.get());
 
                case 23:
                    return (T) new RecoveryFailedViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.application));
 
                case 24:
-                   return (T) new StorageDetailViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.application),singletonComponent.storageRepository.get());
+                   return (T) new StorageDetailViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.application),singletonComponent.mediaScanRepository.get());
 
                case 25:
                    return (T) new VideoDetailViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.application));
 
                case 26:
-                   return (T) new VideoFolderViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.application),singletonComponent.fileRepository.get());
+                   return (T) new VideoFolderViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.application),singletonComponent.gson.get());
 
                case 27:
-                   return (T) new VideoListViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.application),singletonComponent.fileRepository.get());
+                   return (T) new VideoListViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.application),singletonComponent.gson.get());
 
                case 28:
-                   return (T) new VideoScanningViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.application),new VideoScanUseCase(factory.singletonComponent.videoScanRepository.get()),singletonComponent.fileRepository.get());
+                   return (T) new VideoScanningViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.application),new VideoScanUseCase(factory.singletonComponent.videoScanRepository.get()),singletonComponent.gson.get());
 
                default:
                    // Providers built in this class's constructor use only 0 to 28. This line is

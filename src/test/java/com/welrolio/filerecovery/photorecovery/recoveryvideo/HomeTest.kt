@@ -107,7 +107,7 @@ class HomeTest {
     fun recoveredPreviewKeepsUpToFourFilesStillOnDisk() {
         val root = StorageAccess.root()
         StorageAccess.set(true)
-        val repository = ((App.instance as GeneratedComponentManager<*>).generatedComponent() as AppComponent).recoveryRepository.get()
+        val repository = ((App.instance as GeneratedComponentManager<*>).generatedComponent() as AppComponent).recoveredRepository.get()
         val gone = File(root, "RestoredPhotos/gone.jpg").path
         val kept = (1..5).map { File(root, "RestoredPhotos/p$it.jpg").apply { parentFile!!.mkdirs(); writeBytes(ByteArray(10)) }.path }
         runBlocking {

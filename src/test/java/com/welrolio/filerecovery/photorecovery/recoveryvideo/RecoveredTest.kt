@@ -43,7 +43,7 @@ class RecoveredTest {
         photos = listOf("a.jpg", "b.jpg").map { RecoveryFixture.write("Pictures/Rec/$it", ByteArray(100)) }
         val doc = RecoveryFixture.write("Documents/Rec/c.pdf", ByteArray(100))
         val gone = File(photos[0].parentFile, "gone.jpg")
-        val repo = RecoveryFixture.component().recoveryRepository.get()
+        val repo = RecoveryFixture.component().recoveredRepository.get()
         runBlocking {
             for ((file, type) in photos.map { it to FileType.PHOTO } + (doc to FileType.DOCUMENTS) + (gone to FileType.PHOTO))
                 repo.addRecoveredItem(RecoveredItem(type.ordinal, file.name, 1L, 100L, file.path)).first()

@@ -37,7 +37,7 @@ object RecoveryFixture {
     fun component(): AppComponent =
         (App.instance as GeneratedComponentManager<*>).generatedComponent() as AppComponent
 
-    fun rows(): List<RecoveredItem> = runBlocking { component().recoveryRepository.get().getAllRecoveredFiles().first() }
+    fun rows(): List<RecoveredItem> = runBlocking { component().recoveredRepository.get().getAllRecoveredFiles().first() }
 
     fun write(relative: String, bytes: ByteArray): File =
         File(StorageAccess.root(), relative).apply { parentFile!!.mkdirs(); writeBytes(bytes) }
