@@ -68,7 +68,7 @@ public final class AppComponent extends ApplicationInjectorBase implements Singl
 
     /** App has no injected field, so there is nothing to set. */
     @Override
-    public void onDone() {
+    public void injectApp() {
     }
 
     /** No flag is bound, which keeps Hilt's default for fragment contexts. */

@@ -5,5 +5,5 @@ package app.di;
  * once, before App's own start-up.
  */
 public interface AppInjector {
-    void onDone();
+    void injectApp();
 }

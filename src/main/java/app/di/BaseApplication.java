@@ -31,14 +31,14 @@ public abstract class BaseApplication extends Application implements dagger.hilt
     // Runs the component injection only once, before the regular start-up.
     @Override
     public void onCreate() {
-        // This flag makes any repeated onCreate call skip injection. It is set before onDone runs.
+        // This flag makes any repeated onCreate call skip injection. It is set before injectApp runs.
         if (!injected) {
             injected = true;
             // The component is built on first use through componentManager. It must implement
             // AppInjector, or this cast throws.
             AppInjector appInjector = (AppInjector) generatedComponent();
             App app = (App) this;
-            appInjector.onDone();
+            appInjector.injectApp();
         }
         super.onCreate();
     }
