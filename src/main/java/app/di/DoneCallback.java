@@ -1,7 +1,7 @@
 package app.di;
 
 /**
- * A no-argument completion callback. Concrete subclasses of ServiceInjectorBase must implement
+ * A no-argument completion callback. Concrete subclasses of RetainedInjectorBase must implement
  * onDone.
  */
 public interface DoneCallback {

@@ -3,6 +3,6 @@ package app.di;
 /**
  * Concrete subclasses must implement onDone besides every listed interface method.
  */
-public abstract class ServiceInjectorBase
+public abstract class RetainedInjectorBase
         implements DoneCallback, dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, dagger.hilt.internal.GeneratedComponent {
 }
