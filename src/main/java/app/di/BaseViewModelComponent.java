@@ -15,7 +15,7 @@ import dagger.internal.LazyClassKeyMap;
  * The view-model component (Hilt's ViewModelC): HiltViewModelFactory looks a view model's class up
  * in getHiltViewModelMap, keyed by class name.
  */
-public abstract class BaseViewModelComponent extends ViewInjectorBase implements ViewModelComponent {
+public abstract class BaseViewModelComponent extends ViewModelInjectorBase implements ViewModelComponent {
     /** View-model class name to provider. */
     public abstract ImmutableMap createViewModelMap();
 
