@@ -8,11 +8,11 @@ public final class ActivityHolder {
      * construction.
      */
     public Activity activity;
-    public final AppComponent helper;
-    public final RetainedComponent listener;
+    public final AppComponent singletonComponent;
+    public final RetainedComponent retainedComponent;
 
-    public ActivityHolder(AppComponent helper, RetainedComponent listener) {
-        this.helper = helper;
-        this.listener = listener;
+    public ActivityHolder(AppComponent singletonComponent, RetainedComponent retainedComponent) {
+        this.singletonComponent = singletonComponent;
+        this.retainedComponent = retainedComponent;
     }
 }

@@ -31,7 +31,7 @@ public final class RetainedComponentImpl extends RetainedComponent {
             @Override
             public ActivityComponent build() {
                 Preconditions.checkBuilderRequirement(holder.activity, Activity.class);
-                return new ActivityComponentImpl(holder.helper, RetainedComponentImpl.this, holder.activity);
+                return new ActivityComponentImpl(holder.singletonComponent, RetainedComponentImpl.this, holder.activity);
             }
         };
     }
