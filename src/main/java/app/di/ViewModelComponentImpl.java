@@ -48,7 +48,7 @@ public final class ViewModelComponentImpl extends BaseViewModelComponent{
 
     /**
      * Every provider built here gets this same instance, so inside a provider
-     * factory.singletonComponent and singletonComponent are one object.
+     * viewModelComponent.singletonComponent and singletonComponent are one object.
      */
     public final AppComponent singletonComponent;
 
@@ -206,16 +206,16 @@ public final class ViewModelComponentImpl extends BaseViewModelComponent{
          * This is the component that created this provider. Only get() reads it, to reach the scan
          * repositories.
          */
-        public final ViewModelComponentImpl factory;
+        public final ViewModelComponentImpl viewModelComponent;
 
         /**
          * Valid values are 0 to 28. Any other value makes get() throw AssertionError.
          */
         public final int providerId;
 
-       public SwitchingProvider(AppComponent singletonComponent,ViewModelComponentImpl factory, int providerId) {
+       public SwitchingProvider(AppComponent singletonComponent,ViewModelComponentImpl viewModelComponent, int providerId) {
             this.singletonComponent = singletonComponent;
-            this.factory = factory;
+            this.viewModelComponent = viewModelComponent;
             this.providerId = providerId;
         }
 
@@ -238,8 +238,8 @@ public final class ViewModelComponentImpl extends BaseViewModelComponent{
                case 2:
                    // Each scanning view model gets its own use case, which wraps the repository
                    // for its media type, plus the shared Gson. That repository is reached
-                   // through factory, which holds the same singletonComponent.
-                   return (T) new AudioScanningViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.application),new AudioScanUseCase(factory.singletonComponent.audioScanRepository.get()),singletonComponent.gson.get());
+                   // through viewModelComponent, which holds the same singletonComponent.
+                   return (T) new AudioScanningViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.application),new AudioScanUseCase(viewModelComponent.singletonComponent.audioScanRepository.get()),singletonComponent.gson.get());
 
                case 3:
                    // No repository is passed here. The same holds for ids 4, 10, 11, 12, 17, 23
@@ -259,7 +259,7 @@ public final class ViewModelComponentImpl extends BaseViewModelComponent{
                    return (T) new DocumentListViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.application),singletonComponent.gson.get());
 
                case 8:
-                   return (T) new DocumentScanningViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.application),new ScanDocumentUseCase(factory.singletonComponent.documentScanRepository.get()),singletonComponent.gson.get());
+                   return (T) new DocumentScanningViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.application),new ScanDocumentUseCase(viewModelComponent.singletonComponent.documentScanRepository.get()),singletonComponent.gson.get());
 
                case 9:
                    // HomeViewModel is the only one given both the storage and the recovery
@@ -285,7 +285,7 @@ public final class ViewModelComponentImpl extends BaseViewModelComponent{
                    return (T) new PhotoListViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.application),singletonComponent.gson.get());
 
                case 16:
-                   return (T) new PhotoScanningViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.application),new PhotoScanUseCase(factory.singletonComponent.photoScanRepository.get()),singletonComponent.gson.get());
+                   return (T) new PhotoScanningViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.application),new PhotoScanUseCase(viewModelComponent.singletonComponent.photoScanRepository.get()),singletonComponent.gson.get());
 
                case 17:
                    return (T) new PlayVideoViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.application));
@@ -323,7 +323,7 @@ public final class ViewModelComponentImpl extends BaseViewModelComponent{
                    return (T) new VideoListViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.application),singletonComponent.gson.get());
 
                case 28:
-                   return (T) new VideoScanningViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.application),new VideoScanUseCase(factory.singletonComponent.videoScanRepository.get()),singletonComponent.gson.get());
+                   return (T) new VideoScanningViewModel(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.application),new VideoScanUseCase(viewModelComponent.singletonComponent.videoScanRepository.get()),singletonComponent.gson.get());
 
                default:
                    // Providers built in this class's constructor use only 0 to 28. This line is
