@@ -62,7 +62,7 @@ fun Activity.loadBannerAd(type: Int, layout: FrameLayout, loadAdsDone: () -> Uni
         return
     }
 
-    val currentAdRequestId = BannerFailureHandler(adError)
+    val failureHandler = BannerFailureHandler(adError)
 
     bannerAdHolder.adView = AdManagerAdView(activity)
 
@@ -82,7 +82,7 @@ fun Activity.loadBannerAd(type: Int, layout: FrameLayout, loadAdsDone: () -> Uni
     val adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth)
     adView?.setAdSizes(adSize)
 
-    adView?.adListener = BannerAdListener(bannerAdHolder, layout, adLoaded, currentAdRequestId)
+    adView?.adListener = BannerAdListener(bannerAdHolder, layout, adLoaded, failureHandler)
 
     // Collapsible slots send a "collapsible" extra set to "bottom". Other slots send a plain
     // request.
