@@ -5,8 +5,8 @@ import android.app.Application;
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.App;
 
 /**
- * Only App may extend this class. The component supplier and onCreate both cast this to App, and
- * the cast fails for any other subclass.
+ * Only App may extend this class. The component supplier casts this to App, and the cast fails
+ * for any other subclass.
  */
 public abstract class BaseApplication extends Application implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
@@ -37,7 +37,6 @@ public abstract class BaseApplication extends Application implements dagger.hilt
             // The component is built on first use through componentManager. It must implement
             // AppInjector, or this cast throws.
             AppInjector appInjector = (AppInjector) generatedComponent();
-            App app = (App) this;
             appInjector.injectApp();
         }
         super.onCreate();
