@@ -21,8 +21,7 @@ public final class DeleteSuccessNativeAdSetter extends Lambda implements Functio
     @Override
     public final Object invoke(Object value) {
         // The cast throws ClassCastException for any argument that is not a NativeAd.
-        NativeAd ad = (NativeAd) value;
-        app.deleteSuccessNativeAd = ad;
+        app.deleteSuccessNativeAd = (NativeAd) value;
         // The ad is stored before onLoaded runs, so the callback can read it from app.
         onLoaded.invoke();
         return Unit.INSTANCE;

@@ -22,8 +22,7 @@ public final class RecoverySuccessNativeAdSetter extends Lambda implements Funct
     public final Object invoke(Object value) {
         // The cast throws ClassCastException for any non-NativeAd argument. A null argument passes
         // through and is stored.
-        NativeAd ad = (NativeAd) value;
-        app.recoverySuccessNativeAd = ad;
+        app.recoverySuccessNativeAd = (NativeAd) value;
         // The ad is stored first, so onLoaded can read it from app.
         onLoaded.invoke();
         return Unit.INSTANCE;

@@ -21,8 +21,7 @@ public final class ScanCompleteNativeAdSetter extends Lambda implements Function
     @Override
     public final Object invoke(Object value) {
         // The cast throws ClassCastException for any argument that is not a NativeAd.
-        NativeAd ad = (NativeAd) value;
-        app.scanCompleteNativeAd = ad;
+        app.scanCompleteNativeAd = (NativeAd) value;
         // The ad is stored before onLoaded runs, so the callback can read it from app.
         onLoaded.invoke();
         return Unit.INSTANCE;
