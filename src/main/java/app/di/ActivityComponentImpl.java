@@ -127,7 +127,7 @@ public final class ActivityComponentImpl extends ActivityInjectorBase
     }
 
     @Override
-    public void injectDocumentFolderActivity(DocumentFolderActivity unused) {
+    public void injectDocumentFolderActivity(DocumentFolderActivity documentFolderActivity) {
     }
 
     @Override
