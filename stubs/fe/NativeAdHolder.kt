@@ -1,4 +1,4 @@
-// Stand-in for the ad library's native ad holder (fe./adholder./ads.NativeAdHolder, not served here): no ad to give, so a load fails.
+// Stand-in for the ad library's native ad holder (fe.NativeAdHolder, not served here): no ad to give, so a load fails.
 package fe
 
 import android.content.Context

@@ -1,4 +1,4 @@
-// Stand-in for the ad library's "loading ads" dialog (he./loadingdialog.LoadingAdsDialog, not served here): a plain dialog with a spinner.
+// Stand-in for the ad library's "loading ads" dialog (he.LoadingAdsDialog, not served here): a plain dialog with a spinner.
 package he
 
 import android.app.Activity
