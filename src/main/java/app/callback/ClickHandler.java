@@ -16,7 +16,7 @@ public final class ClickHandler implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View callbackArg_0) {
+    public void onClick(View view) {
         mListener.onClick(mSourceId);
     }
 
