@@ -42,10 +42,10 @@ public final class TrackLabelProvider implements TrackNameSource {
       String bitRateTrack = getBitrateLabel(format);
       langTrack = joinLabels(roleTrack, resTrack, bitRateTrack);
     } else if (trackType == 1) {
-      String langTrack2 = getLanguageLabel(format);
+      String languageTrack = getLanguageLabel(format);
       String channelTrack = buildChannel(format);
-      String bitRateTrack2 = getBitrateLabel(format);
-      langTrack = joinLabels(langTrack2, channelTrack, bitRateTrack2);
+      String bitRateTrack = getBitrateLabel(format);
+      langTrack = joinLabels(languageTrack, channelTrack, bitRateTrack);
     } else {
       langTrack = getLanguageLabel(format);
     }
@@ -157,8 +157,7 @@ public final class TrackLabelProvider implements TrackNameSource {
           String firstCharacter = displayName.substring(0, endOfFirstCharacter);
           String upperCaseFirstCharacter = firstCharacter.toUpperCase(defaultLocale);
           String remainder = displayName.substring(endOfFirstCharacter);
-          String upperCaseFirstCharacter2 = upperCaseFirstCharacter + remainder;
-          displayName = upperCaseFirstCharacter2;
+          displayName = upperCaseFirstCharacter + remainder;
         } catch (IndexOutOfBoundsException e) {
         }
       }
