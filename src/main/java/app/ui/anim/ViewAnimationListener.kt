@@ -9,8 +9,8 @@ public final class ViewAnimationListener : ValueAnimator.AnimatorUpdateListener 
     val kind: Int
     val view: View
 
-    public constructor(view: View, i: Int) {
-        this.kind = i
+    public constructor(view: View, kind: Int) {
+        this.kind = kind
         this.view = view
     }
 
