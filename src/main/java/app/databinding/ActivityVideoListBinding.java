@@ -33,7 +33,7 @@ public abstract class ActivityVideoListBinding extends ViewDataBinding {
   @NonNull
   public final TextView titleText;
   @NonNull
-  public final TextView recoverButton;
+  public final TextView textSelectAll;
   @NonNull
   public final TextView selectedCountText;
   protected VideoListViewModel mViewModel;
@@ -41,7 +41,7 @@ public abstract class ActivityVideoListBinding extends ViewDataBinding {
   public ActivityVideoListBinding(Object _bindingComponent, View _root,
       ConstraintLayout rootLayout, ImageButton backButton, CheckBox selectAllCheckBox,
       FrameLayout frameBanner, RecyclerView recyclerVideos, ShimmerBinding shimmerBanner,
-      TextView titleText, TextView recoverButton, TextView selectedCountText) {
+      TextView titleText, TextView textSelectAll, TextView selectedCountText) {
     super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
     this.backButton = backButton;
@@ -50,7 +50,7 @@ public abstract class ActivityVideoListBinding extends ViewDataBinding {
     this.recyclerVideos = recyclerVideos;
     this.shimmerBanner = shimmerBanner;
     this.titleText = titleText;
-    this.recoverButton = recoverButton;
+    this.textSelectAll = textSelectAll;
     this.selectedCountText = selectedCountText;
   }
 

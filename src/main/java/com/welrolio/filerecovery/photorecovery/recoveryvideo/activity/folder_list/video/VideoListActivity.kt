@@ -124,7 +124,7 @@ class VideoListActivity : Hilt_VideoListActivity<ActivityVideoListBinding>() {
             viewModel.selectedAll(binding.selectAllCheckBox.isChecked)
         }
         // Tapping this view toggles select-all
-        binding.recoverButton.setOnClickListener {
+        binding.textSelectAll.setOnClickListener {
             // Inverts the box's current state: with everything selected, this clears the
             // selection, otherwise it selects all.
             viewModel.selectedAll(!binding.selectAllCheckBox.isChecked)
