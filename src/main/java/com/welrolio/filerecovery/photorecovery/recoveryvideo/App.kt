@@ -55,10 +55,10 @@ class App : BaseApplication(), LifecycleObserver, Application.ActivityLifecycleC
 
 
     val showLoading = MutableLiveData(true)
-    val scanText = MutableLiveData("")
-    val recoveryText = MutableLiveData("")
-    val deleteText = MutableLiveData("")
-    val subtitle = MutableLiveData("")
+    val photoFoldersJson = MutableLiveData("")
+    val videoFoldersJson = MutableLiveData("")
+    val audioFoldersJson = MutableLiveData("")
+    val documentFoldersJson = MutableLiveData("")
 
     val scanningTitleState = MutableLiveData<UpdateScanningTitle?>(null)
 

@@ -44,16 +44,16 @@ class FolderTest {
     )
 
     private val screens = listOf(
-        Screen(0, PhotoFolderActivity::class.java, { PhotoFolderActivity.launch(it) }, { App.instance.scanText }, PhotoListActivity::class.java, 4) { b, f ->
+        Screen(0, PhotoFolderActivity::class.java, { PhotoFolderActivity.launch(it) }, { App.instance.photoFoldersJson }, PhotoListActivity::class.java, 4) { b, f ->
             listOf(MediaFolder(b, "Camera", f.mapIndexed { i, (n, d) -> MediaStoreImage(i.toLong(), n, "$b/$n", "1 KB", d) }.toMutableList()))
         },
-        Screen(1, VideoFolderActivity::class.java, { VideoFolderActivity.launch(it) }, { App.instance.recoveryText }, VideoListActivity::class.java, 4) { b, f ->
+        Screen(1, VideoFolderActivity::class.java, { VideoFolderActivity.launch(it) }, { App.instance.videoFoldersJson }, VideoListActivity::class.java, 4) { b, f ->
             listOf(VideoFolder(b, "Camera", f.mapIndexed { i, (n, d) -> MediaVideo(i.toLong(), n, "$b/$n", "1 KB", d, "00:01") }.toMutableList()))
         },
-        Screen(2, AudioFolderActivity::class.java, { AudioFolderActivity.launch(it) }, { App.instance.deleteText }, AudioListActivity::class.java, 4) { b, f ->
+        Screen(2, AudioFolderActivity::class.java, { AudioFolderActivity.launch(it) }, { App.instance.audioFoldersJson }, AudioListActivity::class.java, 4) { b, f ->
             listOf(AudioFolder(b, "Camera", f.mapIndexed { i, (n, d) -> MediaAudio(i.toLong(), n, "$b/$n", "1 KB", d) }.toMutableList()))
         },
-        Screen(3, DocumentFolderActivity::class.java, { DocumentFolderActivity.launch(it) }, { App.instance.subtitle }, DocumentListActivity::class.java, 3) { b, f ->
+        Screen(3, DocumentFolderActivity::class.java, { DocumentFolderActivity.launch(it) }, { App.instance.documentFoldersJson }, DocumentListActivity::class.java, 3) { b, f ->
             listOf(DocumentFolder(b, "Camera", f.mapIndexed { i, (n, d) -> MediaDocument(i.toLong(), n, "$b/$n", 1L, d) }.toMutableList()))
         },
     )

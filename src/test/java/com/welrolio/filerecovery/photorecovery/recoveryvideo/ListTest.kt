@@ -48,16 +48,16 @@ class ListTest {
     )
 
     private val screens = listOf(
-        Screen(0, PhotoListActivity::class.java, { c, b -> PhotoListActivity.launch(c, b) }, { App.instance.scanText }, "jpg") { b, f ->
+        Screen(0, PhotoListActivity::class.java, { c, b -> PhotoListActivity.launch(c, b) }, { App.instance.photoFoldersJson }, "jpg") { b, f ->
             MediaFolder(b, "Pics", f.mapIndexed { i, (file, d) -> MediaStoreImage(i.toLong(), file.name, file.path, "1 KB", d) }.toMutableList())
         },
-        Screen(1, VideoListActivity::class.java, { c, b -> VideoListActivity.launch(c, b) }, { App.instance.recoveryText }, "mp4") { b, f ->
+        Screen(1, VideoListActivity::class.java, { c, b -> VideoListActivity.launch(c, b) }, { App.instance.videoFoldersJson }, "mp4") { b, f ->
             VideoFolder(b, "Pics", f.mapIndexed { i, (file, d) -> MediaVideo(i.toLong(), file.name, file.path, "1 KB", d, "00:01") }.toMutableList())
         },
-        Screen(2, AudioListActivity::class.java, { c, b -> AudioListActivity.launch(c, b) }, { App.instance.deleteText }, "mp3") { b, f ->
+        Screen(2, AudioListActivity::class.java, { c, b -> AudioListActivity.launch(c, b) }, { App.instance.audioFoldersJson }, "mp3") { b, f ->
             AudioFolder(b, "Pics", f.mapIndexed { i, (file, d) -> MediaAudio(i.toLong(), file.name, file.path, "1 KB", d) }.toMutableList())
         },
-        Screen(3, DocumentListActivity::class.java, { c, b -> DocumentListActivity.launch(c, b) }, { App.instance.subtitle }, "pdf") { b, f ->
+        Screen(3, DocumentListActivity::class.java, { c, b -> DocumentListActivity.launch(c, b) }, { App.instance.documentFoldersJson }, "pdf") { b, f ->
             DocumentFolder(b, "Pics", f.mapIndexed { i, (file, d) -> MediaDocument(i.toLong(), file.name, file.path, 1L, d) }.toMutableList())
         },
     )

@@ -71,8 +71,8 @@ class AudioFolderActivity :
         binding.executePendingBindings()
 
         // Folders are set up only when this value is non-null.
-        App.instance.deleteText.value?.let { deleteText ->
-            viewModel.setupAudioFolders(deleteText)
+        App.instance.audioFoldersJson.value?.let { audioFoldersJson ->
+            viewModel.setupAudioFolders(audioFoldersJson)
         }
 
         // Back opens MainActivity first and then removes this screen.

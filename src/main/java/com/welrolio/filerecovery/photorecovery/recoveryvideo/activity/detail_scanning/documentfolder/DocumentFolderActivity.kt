@@ -87,8 +87,8 @@ class DocumentFolderActivity : Hilt_DocumentFolderActivity<AbstractDocumentFolde
             // This applies the view model binding at once instead of on the next frame.
             executePendingBindings()
         }
-        // If subtitle has no value, no folders are set up and the list stays empty.
-        App.instance.subtitle.value?.run { viewModel.setupDocumentFolders(this) }
+        // If documentFoldersJson has no value, no folders are set up and the list stays empty.
+        App.instance.documentFoldersJson.value?.run { viewModel.setupDocumentFolders(this) }
         binding.backButton.setOnClickListener {
             MainActivity.launchBack(this@DocumentFolderActivity)
             finish()

@@ -77,9 +77,9 @@ class PhotoFolderActivity : Hilt_PhotoFolderActivity<PhotoFolderBinding>() {
         binding.executePendingBindings()
 
         App.instance.apply {
-            // Folders are set up only when scanText already holds a value; on null the view model
+            // Folders are set up only when photoFoldersJson already holds a value; on null the view model
             // is left as it is.
-            scanText.value?.let { data ->
+            photoFoldersJson.value?.let { data ->
                 viewModel.setupPhotoFolders(data)
             }
         }

@@ -69,7 +69,7 @@ class VideoFolderActivity : Hilt_VideoFolderActivity<ActivityVideoFolderBinding>
         binding.executePendingBindings()
 
         // With no recovery text set, no folders are built and the list stays empty.
-        App.instance.recoveryText.value?.let {
+        App.instance.videoFoldersJson.value?.let {
             viewModel.setupVideoFolders(it)
         }
         binding.btnBack.setOnClickListener {

@@ -89,9 +89,9 @@ class AudioListActivity : Hilt_AudioListActivity<AudioListBinding>() {
         }
         if (isPermissionGranted) {
             val bucketId = intent.getStringExtra(KEY_BUCKET_ID) ?: ""
-            // The scan runs only when deleteText holds a value; with no bucket extra an empty
+            // The scan runs only when audioFoldersJson holds a value; with no bucket extra an empty
             // bucket id is passed.
-            App.instance.deleteText.value?.let {text ->
+            App.instance.audioFoldersJson.value?.let {text ->
                 viewModel.scanAudioByFolder(text, bucketId)
             }
         } else {

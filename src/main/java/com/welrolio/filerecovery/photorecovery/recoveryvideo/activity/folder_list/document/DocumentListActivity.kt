@@ -169,8 +169,8 @@ class DocumentListActivity : Hilt_DocumentListActivity<DocumentListBinding>() {
         if (isPermissionGranted) {
             // A missing extra becomes an empty bucket id rather than null.
             val bucketId = intent.getStringExtra(KEY_BUCKET_ID) ?: ""
-            // When subtitle has no value yet, no scan starts and the list stays empty.
-            App.instance.subtitle.value?.let {
+            // When documentFoldersJson has no value yet, no scan starts and the list stays empty.
+            App.instance.documentFoldersJson.value?.let {
                 viewModel.scanDocument(bucketId, it)
             }
         } else {

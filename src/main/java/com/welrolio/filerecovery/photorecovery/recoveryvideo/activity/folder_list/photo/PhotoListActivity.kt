@@ -84,8 +84,8 @@ class PhotoListActivity : Hilt_PhotoListActivity<PhotoListBinding>() {
         if (isPermissionGranted) {
             // A missing extra becomes an empty bucket id rather than null.
             val bucketId = intent.getStringExtra(KEY_BUCKET_ID) ?: ""
-            // Nothing loads while scanText has no value, leaving the list empty.
-            App.instance.scanText.value?.let {
+            // Nothing loads while photoFoldersJson has no value, leaving the list empty.
+            App.instance.photoFoldersJson.value?.let {
                 viewModel.loadImage(it, bucketId)
             }
         } else {

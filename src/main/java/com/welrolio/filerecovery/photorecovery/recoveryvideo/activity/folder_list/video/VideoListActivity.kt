@@ -73,9 +73,9 @@ class VideoListActivity : Hilt_VideoListActivity<ActivityVideoListBinding>() {
         if (isPermissionGranted) {
             // A missing extra becomes an empty bucket id rather than null.
             val bucketId = intent.getStringExtra(KEY_BUCKET_ID) ?: ""
-            // The scan runs only if recoveryText already holds a value; if it is null, the list
+            // The scan runs only if videoFoldersJson already holds a value; if it is null, the list
             // stays empty.
-            App.instance.recoveryText.value?.let {
+            App.instance.videoFoldersJson.value?.let {
                 viewModel.scanVideoByFolder(bucketId, it)
             }
         } else {

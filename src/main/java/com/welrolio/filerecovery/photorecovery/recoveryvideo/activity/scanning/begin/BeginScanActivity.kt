@@ -188,10 +188,8 @@ class BeginScanActivity : Hilt_BeginScanActivity<BeginScanBinding>() {
                 viewModel.onEvent.collect { event ->
                     when (event) {
                         is com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.detail_scanning.viewmodelscaning.AudioScanningViewModel.Event.ScanFolder -> {
-                            // Each file type stores its result JSON in a different App field:
-                            // deleteText for audio, subtitle for documents, scanText for photos
-                            // and recoveryText for video.
-                            App.instance.deleteText.value = event.audioFoldersJson
+                            // Each file type stores its result JSON in its own App field.
+                            App.instance.audioFoldersJson.value = event.audioFoldersJson
                             isScanning = false
                             handleCount(false)
                         }
@@ -210,7 +208,7 @@ class BeginScanActivity : Hilt_BeginScanActivity<BeginScanBinding>() {
                 viewModel.onEvent.collect { event ->
                     when (event) {
                         is com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.detail_scanning.viewmodelscaning.DocumentScanningViewModel.Event.ScanFolder -> {
-                            App.instance.subtitle.value = event.folderJson
+                            App.instance.documentFoldersJson.value = event.folderJson
                             isScanning = false
                             handleCount(false)
                         }
@@ -229,7 +227,7 @@ class BeginScanActivity : Hilt_BeginScanActivity<BeginScanBinding>() {
                 viewModel.onEvent.collect { event ->
                     when (event) {
                         is com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.detail_scanning.viewmodelscaning.PhotoScanningViewModel.Event.ScanFolder -> {
-                            App.instance.scanText.value = event.json
+                            App.instance.photoFoldersJson.value = event.json
                             isScanning = false
                             handleCount(false)
                         }
@@ -248,7 +246,7 @@ class BeginScanActivity : Hilt_BeginScanActivity<BeginScanBinding>() {
                 viewModel.onEvent.collect { event ->
                     when (event) {
                         is com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.detail_scanning.viewmodelscaning.VideoScanningViewModel.Event.ScanFolder -> {
-                            App.instance.recoveryText.value = event.videoFoldersJson
+                            App.instance.videoFoldersJson.value = event.videoFoldersJson
                             isScanning = false
                             handleCount(false)
                         }

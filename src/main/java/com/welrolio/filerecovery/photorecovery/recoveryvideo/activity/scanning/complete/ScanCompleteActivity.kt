@@ -56,10 +56,10 @@ class ScanCompleteActivity : Hilt_ScanCompleteActivity<ActivityScanCompleteBindi
     private fun countFiles(type: Int): Int {
         val gson = Gson()
         return when (type) {
-            0 -> gson.fromJson<List<MediaFolder>>(App.instance.scanText.value, object : TypeToken<List<MediaFolder>>() {}.type)?.sumOf { it.media.size }
-            1 -> gson.fromJson<List<VideoFolder>>(App.instance.recoveryText.value, object : TypeToken<List<VideoFolder>>() {}.type)?.sumOf { it.media.size }
-            2 -> gson.fromJson<List<AudioFolder>>(App.instance.deleteText.value, object : TypeToken<List<AudioFolder>>() {}.type)?.sumOf { it.media.size }
-            3 -> gson.fromJson<List<DocumentFolder>>(App.instance.subtitle.value, object : TypeToken<List<DocumentFolder>>() {}.type)?.sumOf { it.media.size }
+            0 -> gson.fromJson<List<MediaFolder>>(App.instance.photoFoldersJson.value, object : TypeToken<List<MediaFolder>>() {}.type)?.sumOf { it.media.size }
+            1 -> gson.fromJson<List<VideoFolder>>(App.instance.videoFoldersJson.value, object : TypeToken<List<VideoFolder>>() {}.type)?.sumOf { it.media.size }
+            2 -> gson.fromJson<List<AudioFolder>>(App.instance.audioFoldersJson.value, object : TypeToken<List<AudioFolder>>() {}.type)?.sumOf { it.media.size }
+            3 -> gson.fromJson<List<DocumentFolder>>(App.instance.documentFoldersJson.value, object : TypeToken<List<DocumentFolder>>() {}.type)?.sumOf { it.media.size }
             else -> null
         } ?: 0
     }
