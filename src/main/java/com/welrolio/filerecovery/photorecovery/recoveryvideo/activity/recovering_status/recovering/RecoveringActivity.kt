@@ -48,7 +48,7 @@ class RecoveringActivity : Hilt_RecoveringActivity<RecoveringStatusBinding>() {
 
         val paths = intent.getStringArrayListExtra(KEY_PATHS) ?: arrayListOf()
         val fileType = FileType.entries[intent.getIntExtra(KEY_FILE_TYPE, FileType.PHOTO.ordinal)]
-        viewModel.recoveryPhoto(paths, fileType)
+        viewModel.recoverFiles(paths, fileType)
     }
 
     private fun handleEvent(event: RecoveringViewModel.Event) {

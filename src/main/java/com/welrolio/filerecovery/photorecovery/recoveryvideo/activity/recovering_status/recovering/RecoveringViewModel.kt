@@ -37,9 +37,9 @@ class RecoveringViewModel(
     private val recoveredRepository: RecoveredRepository,
 ) : AndroidViewModel(application) {
     /**
-     * Assigned by recoveryPhoto(); null until then, so stopRecover() before a start only cleans up.
+     * Assigned by recoverFiles(); null until then, so stopRecover() before a start only cleans up.
      */
-    private var recoveryPhoto: Job? = null
+    private var recoveryJob: Job? = null
     /** Set by stopRecover(): the run ends after the file in hand (a copy can't be cut short). */
     private var stopRequested = false
     /**
@@ -52,13 +52,13 @@ class RecoveringViewModel(
     private val _uiState = MutableStateFlow(UiState())
     val uiState = _uiState.asLiveData()
 
-    fun recoveryPhoto(paths: List<String>, fileType: FileType) {
+    fun recoverFiles(paths: List<String>, fileType: FileType) {
         var errorOccurred = false
         _uiState.update {
             it.copy(totalImage = paths.size)
         }
 
-        recoveryPhoto = viewModelScope.launch {
+        recoveryJob = viewModelScope.launch {
             // Reports the fresh count (0 of the new total), not the previous run's.
             _onEvent.send(Event.UpdateRecovered(0, paths.size))
             _uiState.update {
@@ -164,7 +164,7 @@ class RecoveringViewModel(
         // Read once the run has ended; a stopped run's completion block leaves recoveredItems as
         // they are, so everything copied so far is deleted below.
         stopRequested = true
-        recoveryPhoto?.join()
+        recoveryJob?.join()
         val recoveredItems = _uiState.value.recoveredItems
         if (recoveredItems.isNotEmpty()) {
             viewModelScope.launch {
