@@ -30,10 +30,10 @@ class DeleteFilesProcessActivity :
         binding.executePendingBindings()
         binding.viewModel = viewModel
 
-        // Without the extra, getFiles is never called. The ids arrive as an IntArray, the form
+        // Without the extra, deleteFiles is never called. The ids arrive as an IntArray, the form
         // launch() writes, and are turned back into a List here.
         intent.getIntArrayExtra(KEY_ID_LIST)?.let { idList ->
-            viewModel.getFiles(idList.toList())
+            viewModel.deleteFiles(idList.toList())
         }
 
         lifecycleScope.launch {

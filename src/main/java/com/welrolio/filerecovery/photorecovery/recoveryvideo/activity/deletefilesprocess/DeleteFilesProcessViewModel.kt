@@ -41,7 +41,7 @@ class DeleteFilesProcessViewModel(
      * Deletes each recovered file and its row, one after another; a row whose file is already
      * gone is deleted too.
      */
-    fun getFiles(ids: List<Int>) {
+    fun deleteFiles(ids: List<Int>) {
         _uiState.update { UiState(0, ids.size) }
         viewModelScope.launch {
             ids.forEachIndexed { index, id ->
