@@ -83,10 +83,10 @@ public final class StorageDetailActivity extends Hilt_StorageDetailActivity<Stor
     public void onResume() {
         super.onResume();
         // Rechecked on every resume, so a grant made in system settings takes effect on return and
-        // triggers loadImage(). Without a grant, nothing loads.
+        // triggers loadStorageDetail(). Without a grant, nothing loads.
         isPermissionGranted = checkAccessStoragePermission();
         if (isPermissionGranted) {
-            viewModel.loadImage();
+            viewModel.loadStorageDetail();
         }
     }
 

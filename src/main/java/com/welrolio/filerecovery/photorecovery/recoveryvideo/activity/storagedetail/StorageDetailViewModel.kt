@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Storage totals are read once, synchronously, from init, so usedMemory is already in the state
- * before loadImage can run and subtract the scanned bytes from it.
+ * before loadStorageDetail can run and subtract the scanned bytes from it.
  */
 class StorageDetailViewModel(
     application: Application,
@@ -68,7 +68,7 @@ class StorageDetailViewModel(
      * Each call starts with its own counters and launches a new collection; the stages below run
      * one after another and add into these shared locals.
      */
-    fun loadImage() {
+    fun loadStorageDetail() {
         var totalImages = 0
         var allFiles = 0
         var sizeTotalImages = 0L
