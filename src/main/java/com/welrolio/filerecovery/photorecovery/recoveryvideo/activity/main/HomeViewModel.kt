@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.data.entity.roomdb.recovered.RecoveredRepository
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.data.model.RecoveredDataModel
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.data.repository.MediaScanRepository
+import enums.FileType
 import java.io.File
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.channels.Channel
@@ -82,25 +83,25 @@ class HomeViewModel(
 
     fun openPhotoList() {
         viewModelScope.launch {
-            _onEvent.send(Event.GoToBeginScan(0))
+            _onEvent.send(Event.GoToBeginScan(FileType.PHOTO.ordinal))
         }
     }
 
     fun openVideoList() {
         viewModelScope.launch {
-            _onEvent.send(Event.GoToBeginScan(1))
+            _onEvent.send(Event.GoToBeginScan(FileType.VIDEO.ordinal))
         }
     }
 
     fun openAudioList() {
         viewModelScope.launch {
-            _onEvent.send(Event.GoToBeginScan(2))
+            _onEvent.send(Event.GoToBeginScan(FileType.AUDIO.ordinal))
         }
     }
 
     fun openDocumentList() {
         viewModelScope.launch {
-            _onEvent.send(Event.GoToBeginScan(3))
+            _onEvent.send(Event.GoToBeginScan(FileType.DOCUMENTS.ordinal))
         }
     }
 

@@ -148,11 +148,11 @@ class RecoveredFilesFragment : Hilt_RecoveredFilesFragment<FragmentRecoveredFile
                     it as ScanEvent.DeleteFiles
                     // Every fragment collects the same bus, so a delete request is handled only
                     // when the event's type and this fragment's own type both match.
-                    if (it.fileType == FileType.AUDIO.ordinal && fileType == 2) {
+                    if (it.fileType == FileType.AUDIO.ordinal && fileType == FileType.AUDIO.ordinal) {
                         // Selection keys are Long and are narrowed to Int here; a key beyond Int
                         // range would wrap.
                         DeleteFilesProcessActivity.launch(requireContext(), tracker.selection.map { id -> id.toInt() })
-                    } else if (it.fileType == FileType.DOCUMENTS.ordinal && fileType == 3) {
+                    } else if (it.fileType == FileType.DOCUMENTS.ordinal && fileType == FileType.DOCUMENTS.ordinal) {
                         DeleteFilesProcessActivity.launch(requireContext(), tracker.selection.map { id -> id.toInt() })
                     }
                 }

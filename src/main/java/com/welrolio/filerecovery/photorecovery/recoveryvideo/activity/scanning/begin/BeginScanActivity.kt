@@ -140,10 +140,10 @@ class BeginScanActivity : Hilt_BeginScanActivity<BeginScanBinding>() {
         }
 
         when (type) {
-            0 -> binding.progressLabel.text = getString(R.string.photo_recovery)
-            1 -> binding.progressLabel.text = getString(R.string.video_recovery)
-            2 -> binding.progressLabel.text = getString(R.string.audio_recovery)
-            3 -> binding.progressLabel.text = getString(R.string.document_recovery)
+            FileType.PHOTO.ordinal -> binding.progressLabel.text = getString(R.string.photo_recovery)
+            FileType.VIDEO.ordinal -> binding.progressLabel.text = getString(R.string.video_recovery)
+            FileType.AUDIO.ordinal -> binding.progressLabel.text = getString(R.string.audio_recovery)
+            FileType.DOCUMENTS.ordinal -> binding.progressLabel.text = getString(R.string.document_recovery)
         }
 
         App.instance.scanningTitleState.observe(this) {
@@ -168,13 +168,13 @@ class BeginScanActivity : Hilt_BeginScanActivity<BeginScanBinding>() {
         binding.lottieLoading.playAnimation()
         binding.lottieScan.playAnimation()
         binding.scanLabel.text = getString(R.string.scanning)
-        if (type == 0) {
+        if (type == FileType.PHOTO.ordinal) {
             scanningPhoto()
-        } else if (type == 1) {
+        } else if (type == FileType.VIDEO.ordinal) {
             scanningVideo()
-        } else if (type == 2) {
+        } else if (type == FileType.AUDIO.ordinal) {
             scanningAudio()
-        } else if (type == 3) {
+        } else if (type == FileType.DOCUMENTS.ordinal) {
             scanningDocument()
         }
     }

@@ -18,6 +18,7 @@ import com.welrolio.filerecovery.photorecovery.recoveryvideo.data.model.Document
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.data.model.MediaFolder
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.data.model.VideoFolder
 import dagger.hilt.android.AndroidEntryPoint
+import enums.FileType
 
 /**
  * Shows how many files the scan of one type found and opens that type's folder screen.
@@ -30,7 +31,7 @@ class ScanCompleteActivity : Hilt_ScanCompleteActivity<ActivityScanCompleteBindi
     override fun getLayoutId(): Int = R.layout.activity_scan_complete
 
     override fun initData() {
-        type = intent.getIntExtra(KEY_FILE_TYPE, 0)
+        type = intent.getIntExtra(KEY_FILE_TYPE, FileType.PHOTO.ordinal)
         binding.tvCountFile.text = countFiles(type).toString()
 
         // The ad BeginScanActivity loaded into App for this screen, if any.
@@ -40,10 +41,10 @@ class ScanCompleteActivity : Hilt_ScanCompleteActivity<ActivityScanCompleteBindi
         binding.btnOpen.setOnClickListener {
             showInterAdsSingleGlobal(InterstitialType.OPEN_SCAN) {
                 when (type) {
-                    0 -> PhotoFolderActivity.launch(this)
-                    1 -> VideoFolderActivity.launch(this)
-                    2 -> AudioFolderActivity.launch(this)
-                    3 -> DocumentFolderActivity.launch(this)
+                    FileType.PHOTO.ordinal -> PhotoFolderActivity.launch(this)
+                    FileType.VIDEO.ordinal -> VideoFolderActivity.launch(this)
+                    FileType.AUDIO.ordinal -> AudioFolderActivity.launch(this)
+                    FileType.DOCUMENTS.ordinal -> DocumentFolderActivity.launch(this)
                 }
                 finish()
             }
@@ -56,10 +57,10 @@ class ScanCompleteActivity : Hilt_ScanCompleteActivity<ActivityScanCompleteBindi
     private fun countFiles(type: Int): Int {
         val gson = Gson()
         return when (type) {
-            0 -> gson.fromJson<List<MediaFolder>>(App.instance.photoFoldersJson.value, object : TypeToken<List<MediaFolder>>() {}.type)?.sumOf { it.media.size }
-            1 -> gson.fromJson<List<VideoFolder>>(App.instance.videoFoldersJson.value, object : TypeToken<List<VideoFolder>>() {}.type)?.sumOf { it.media.size }
-            2 -> gson.fromJson<List<AudioFolder>>(App.instance.audioFoldersJson.value, object : TypeToken<List<AudioFolder>>() {}.type)?.sumOf { it.media.size }
-            3 -> gson.fromJson<List<DocumentFolder>>(App.instance.documentFoldersJson.value, object : TypeToken<List<DocumentFolder>>() {}.type)?.sumOf { it.media.size }
+            FileType.PHOTO.ordinal -> gson.fromJson<List<MediaFolder>>(App.instance.photoFoldersJson.value, object : TypeToken<List<MediaFolder>>() {}.type)?.sumOf { it.media.size }
+            FileType.VIDEO.ordinal -> gson.fromJson<List<VideoFolder>>(App.instance.videoFoldersJson.value, object : TypeToken<List<VideoFolder>>() {}.type)?.sumOf { it.media.size }
+            FileType.AUDIO.ordinal -> gson.fromJson<List<AudioFolder>>(App.instance.audioFoldersJson.value, object : TypeToken<List<AudioFolder>>() {}.type)?.sumOf { it.media.size }
+            FileType.DOCUMENTS.ordinal -> gson.fromJson<List<DocumentFolder>>(App.instance.documentFoldersJson.value, object : TypeToken<List<DocumentFolder>>() {}.type)?.sumOf { it.media.size }
             else -> null
         } ?: 0
     }
