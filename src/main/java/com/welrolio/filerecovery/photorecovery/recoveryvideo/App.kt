@@ -94,7 +94,7 @@ class App : BaseApplication(), LifecycleObserver, Application.ActivityLifecycleC
             }
         }
         helper.consentStore = consentStore
-        openResumeAd = AppOpenAdManager(this, getString(com.welrolio.filerecovery.photorecovery.recoveryvideo.R.string.open_resume))
+        openResumeAd = AppOpenAdManager(this, getString(R.string.open_resume))
         scanCompleteAd = NativeAdHolder(this, getString(R.string.native_scan_complete))
         recoverySuccessAd = NativeAdHolder(this, getString(R.string.native_recovery_success))
         deleteSuccessAd = NativeAdHolder(this, getString(R.string.native_delete_success))

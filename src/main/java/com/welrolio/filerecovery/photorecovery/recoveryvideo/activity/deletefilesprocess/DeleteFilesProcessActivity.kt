@@ -1,7 +1,7 @@
 package com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.deletefilesprocess
 
-import app.di.DeleteSuccessNativeAdClearer as NativeAdWClearer
-import app.di.DeleteSuccessNativeAdSetter as NativeAdWSetter
+import app.di.DeleteSuccessNativeAdClearer
+import app.di.DeleteSuccessNativeAdSetter
 import app.ads.getPhotoRecoveryFlag
 import android.content.Context
 import android.content.Intent
@@ -54,8 +54,8 @@ class DeleteFilesProcessActivity :
                     val openCompleted = { DeleteCompletedActivity.launch(this) }
                     // Both ad callbacks get the same continuation to the completed screen
                     app.deleteSuccessAd?.load(
-                        NativeAdWSetter(app, openCompleted),
-                        NativeAdWClearer(app, openCompleted),
+                        DeleteSuccessNativeAdSetter(app, openCompleted),
+                        DeleteSuccessNativeAdClearer(app, openCompleted),
                     )
                 } else {
                     DeleteCompletedActivity.launch(this)

@@ -86,10 +86,10 @@ class ControlCenterActivity : Hilt_ControlCenterActivity<ControlCenterBinding>()
         // both permissions.
         if (ActivityCompat.shouldShowRequestPermissionRationale(
                 this,
-                android.Manifest.permission.READ_EXTERNAL_STORAGE
+                Manifest.permission.READ_EXTERNAL_STORAGE
             ) && ActivityCompat.shouldShowRequestPermissionRationale(
                 this,
-                android.Manifest.permission.WRITE_EXTERNAL_STORAGE
+                Manifest.permission.WRITE_EXTERNAL_STORAGE
             )
         ) {
             // A rationale can still be shown for both permissions: nothing to do

@@ -187,7 +187,7 @@ class BeginScanActivity : Hilt_BeginScanActivity<BeginScanBinding>() {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.onEvent.collect { event ->
                     when (event) {
-                        is com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.detail_scanning.viewmodelscaning.AudioScanningViewModel.Event.ScanFolder -> {
+                        is AudioScanningViewModel.Event.ScanFolder -> {
                             // Each file type stores its result JSON in its own App field.
                             App.instance.audioFoldersJson.value = event.audioFoldersJson
                             isScanning = false
@@ -207,7 +207,7 @@ class BeginScanActivity : Hilt_BeginScanActivity<BeginScanBinding>() {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.onEvent.collect { event ->
                     when (event) {
-                        is com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.detail_scanning.viewmodelscaning.DocumentScanningViewModel.Event.ScanFolder -> {
+                        is DocumentScanningViewModel.Event.ScanFolder -> {
                             App.instance.documentFoldersJson.value = event.folderJson
                             isScanning = false
                             handleCount(false)
@@ -226,7 +226,7 @@ class BeginScanActivity : Hilt_BeginScanActivity<BeginScanBinding>() {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.onEvent.collect { event ->
                     when (event) {
-                        is com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.detail_scanning.viewmodelscaning.PhotoScanningViewModel.Event.ScanFolder -> {
+                        is PhotoScanningViewModel.Event.ScanFolder -> {
                             App.instance.photoFoldersJson.value = event.json
                             isScanning = false
                             handleCount(false)
@@ -245,7 +245,7 @@ class BeginScanActivity : Hilt_BeginScanActivity<BeginScanBinding>() {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.onEvent.collect { event ->
                     when (event) {
-                        is com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.detail_scanning.viewmodelscaning.VideoScanningViewModel.Event.ScanFolder -> {
+                        is VideoScanningViewModel.Event.ScanFolder -> {
                             App.instance.videoFoldersJson.value = event.videoFoldersJson
                             isScanning = false
                             handleCount(false)
