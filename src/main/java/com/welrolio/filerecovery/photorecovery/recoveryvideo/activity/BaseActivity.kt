@@ -42,12 +42,8 @@ abstract class BaseActivity<B : ViewDataBinding> : CompatActivity() {
         window.statusBarColor = resources.getColor(R.color.white, null)
         decorView.systemUiVisibility = (View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION)
 
-        var window = window
-        var decorView1 = window.decorView
-        var uiOptions = decorView1.systemUiVisibility
         // The flag is ORed into the current value, keeping the flags set above.
-        uiOptions = uiOptions or 0x00002000
-        decorView1.systemUiVisibility = uiOptions
+        decorView.systemUiVisibility = decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
     }
 
     fun showLoading(isLoading: Boolean) {
