@@ -42,11 +42,10 @@ class StorageDetailViewModel(
     }
 
     private fun scanAllFiles() {
-        // The pair holds used space first and total space second; both are widened to Long before
-        // any arithmetic.
+        // The pair holds used space first and total space second, in bytes.
         mediaScanRepository.scanMemoryStorage().let {
-            val usedMemory = it.first.toLong()
-            val totalMemory = it.second.toLong()
+            val usedMemory = it.first
+            val totalMemory = it.second
             val storageText = App.instance.getString(R.string.label_storage_detail).format(
                 SizeFormatter.format(usedMemory.toGb().second),
                 SizeFormatter.format(totalMemory.toGb().second)

@@ -1,6 +1,5 @@
 package com.welrolio.filerecovery.photorecovery.recoveryvideo.data.entity.roomdb.recovered
 
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -9,7 +8,6 @@ import java.io.File
 
 class RecoveredRepository(private val recoveredDao: RecoveredDao) {
 
-    private val coroutineScope = CoroutineScope(Dispatchers.IO)
     /**
      * Like the other methods here, nothing runs until the flow is collected. The DAO insert runs
      * on Dispatchers.IO, since Room refuses database access on the main thread, and the new row id
@@ -32,8 +30,7 @@ class RecoveredRepository(private val recoveredDao: RecoveredDao) {
         // With a missing path the flow completes empty, so first() throws NoSuchElementException.
         val file = File(path)
         if (file.exists()) {
-            val d = file.delete()
-            emit(d)
+            emit(file.delete())
         }
     }.flowOn(Dispatchers.IO)
 
