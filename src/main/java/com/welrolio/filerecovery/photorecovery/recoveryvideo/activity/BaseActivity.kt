@@ -104,24 +104,24 @@ abstract class BaseActivity<B : ViewDataBinding> : CompatActivity() {
         showAdmobInter(type, actionFinishAds)
     }
 
-    private fun showAdmobInter(shard: InterstitialType, actionFinishAds: () -> Unit) {
+    private fun showAdmobInter(type: InterstitialType, actionFinishAds: () -> Unit) {
         // An interstitial is shown only once the configured interval since the last one has passed
         val sharedPreferences = getSharedPreferences("PhotoRecoveryAll", Context.MODE_PRIVATE)
         val lastClickTime = sharedPreferences.getLong("LAST_CLICK_FUNCTION", 0L)
         // The interval is read on every call; if "time_show_inter" is unset it is 0, so every call
         // qualifies. Example: last 10_000 ms, now 40_000 ms, interval 30_000 ms gives 30_000 >=
         // 30_000, so the ad is due.
-        val ShowFlagAd = System.currentTimeMillis() - lastClickTime >= sharedPreferences.getLong(
+        val isAdDue = System.currentTimeMillis() - lastClickTime >= sharedPreferences.getLong(
             "time_show_inter", 0L
         )
         // The timestamp is saved before loading, so a failed load still starts a new interval.
-        if (ShowFlagAd) {
+        if (isAdDue) {
             sharedPreferences.edit()
                 .putLong("LAST_CLICK_FUNCTION", System.currentTimeMillis())
                 .apply()
         }
         // When not due, the callback runs at once and no loading dialog appears.
-        if (!ShowFlagAd) {
+        if (!isAdDue) {
             actionFinishAds.invoke()
             return
         }
@@ -129,7 +129,7 @@ abstract class BaseActivity<B : ViewDataBinding> : CompatActivity() {
         val dialogLoadingAds = LoadingAdsDialog(this)
         // A new manager is built per call with the ad unit for this type, so nothing is reused
         // between calls.
-        val interAdsSingleReqAdManager = when (shard) {
+        val interAdsSingleReqAdManager = when (type) {
             InterstitialType.OPEN_SCAN ->
                 InterstitialAdManager(this@BaseActivity, getString(R.string.inter_open_scan_success))
 

@@ -137,15 +137,15 @@ class HomeViewModel(
                         _onEvent.send(Event.OnScanRecoveredFilesSuccess(emptyList()))
                     } else {
                         // Keep only files still on disk, up to the preview limit
-                        val zip = entities.filter { File(it.filePath).exists() }.take(LIMIT_RECOVERED_ITEM)
+                        val existing = entities.filter { File(it.filePath).exists() }.take(LIMIT_RECOVERED_ITEM)
                         // Filtering runs before take, so missing files do not use up preview
                         // slots.
-                        val filter: List<RecoveredDataModel> = zip.map {
+                        val models: List<RecoveredDataModel> = existing.map {
                             RecoveredDataModel(id = it.id, fileType = it.fileType, fileName = it.fileName, recoveredAt = it.recoveredAt, fileSize = it.fileSize, filePath = it.filePath)
                         }
 
-                        _uiState.update { state -> state.copy(recoveredList = filter) }
-                        _onEvent.send(Event.OnScanRecoveredFilesSuccess(filter))
+                        _uiState.update { state -> state.copy(recoveredList = models) }
+                        _onEvent.send(Event.OnScanRecoveredFilesSuccess(models))
                     }
                 }
         }

@@ -132,12 +132,12 @@ class MainActivity : Hilt_MainActivity<HomeBinding>() {
                 // On R and above, all-files access is required. Below R, both storage permission
                 // strings must be granted. Without access, the permission screen opens
                 // instead of the target.
-                val req = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                val hasStorageAccess = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     Environment.isExternalStorageManager()
                 } else {
                     ContextCompat.checkSelfPermission(App.instance.applicationContext, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(App.instance.applicationContext, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED
                 }
-                if (req) {
+                if (hasStorageAccess) {
                     BeginScanActivity.launch(this, event.fileTypeOrdinal)
                 } else {
                     ControlCenterActivity.launch(this)
@@ -151,24 +151,24 @@ class MainActivity : Hilt_MainActivity<HomeBinding>() {
                 binding.drawerLayout.openDrawer(GravityCompat.START)
             }
             is HomeViewModel.Event.GoToRecoveredList -> {
-                val req = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                val hasStorageAccess = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     Environment.isExternalStorageManager()
                 } else {
                     ContextCompat.checkSelfPermission(App.instance.applicationContext, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(App.instance.applicationContext, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED
                 }
-                if (req) {
+                if (hasStorageAccess) {
                     RecoveredActivity.launch(this)
                 } else {
                     ControlCenterActivity.launch(this)
                 }
             }
             is HomeViewModel.Event.GoToStorageDetail -> {
-                val req = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                val hasStorageAccess = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     Environment.isExternalStorageManager()
                 } else {
                     ContextCompat.checkSelfPermission(App.instance.applicationContext, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(App.instance.applicationContext, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED
                 }
-                if (req) {
+                if (hasStorageAccess) {
                     StorageDetailActivity.launch(this)
                 } else {
                     ControlCenterActivity.launch(this)

@@ -87,10 +87,10 @@ class PlayVideoActivity : Hilt_PlayVideoActivity<ActivityPlayVideoBinding>() {
         }
      }
 
-    internal fun handleEvent(it: PlayVideoViewModel.Event) {
-        when (it) {
+    internal fun handleEvent(event: PlayVideoViewModel.Event) {
+        when (event) {
             is PlayVideoViewModel.Event.OnVideoUriSetupComplete -> {
-                initializePlayer(it.uri, it.currentPos)
+                initializePlayer(event.uri, event.currentPos)
             }
         }
     }
