@@ -1,5 +1,6 @@
 package com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.main
 
+import android.Manifest
 import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Context
@@ -135,7 +136,7 @@ class MainActivity : Hilt_MainActivity<HomeBinding>() {
                 val hasStorageAccess = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     Environment.isExternalStorageManager()
                 } else {
-                    ContextCompat.checkSelfPermission(App.instance.applicationContext, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(App.instance.applicationContext, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED
+                    ContextCompat.checkSelfPermission(App.instance.applicationContext, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(App.instance.applicationContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
                 }
                 if (hasStorageAccess) {
                     BeginScanActivity.launch(this, event.fileTypeOrdinal)
@@ -154,7 +155,7 @@ class MainActivity : Hilt_MainActivity<HomeBinding>() {
                 val hasStorageAccess = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     Environment.isExternalStorageManager()
                 } else {
-                    ContextCompat.checkSelfPermission(App.instance.applicationContext, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(App.instance.applicationContext, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED
+                    ContextCompat.checkSelfPermission(App.instance.applicationContext, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(App.instance.applicationContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
                 }
                 if (hasStorageAccess) {
                     RecoveredActivity.launch(this)
@@ -166,7 +167,7 @@ class MainActivity : Hilt_MainActivity<HomeBinding>() {
                 val hasStorageAccess = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                     Environment.isExternalStorageManager()
                 } else {
-                    ContextCompat.checkSelfPermission(App.instance.applicationContext, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(App.instance.applicationContext, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED
+                    ContextCompat.checkSelfPermission(App.instance.applicationContext, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(App.instance.applicationContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
                 }
                 if (hasStorageAccess) {
                     StorageDetailActivity.launch(this)
@@ -214,7 +215,7 @@ class MainActivity : Hilt_MainActivity<HomeBinding>() {
     private fun onPolicyClick(view: View) {
         closeDrawer()
         val intent =
-            Intent("android.intent.action.VIEW", Uri.parse("https://policy.example/privacy"))
+            Intent(Intent.ACTION_VIEW, Uri.parse("https://policy.example/privacy"))
         startActivity(intent)
     }
 
@@ -227,7 +228,7 @@ class MainActivity : Hilt_MainActivity<HomeBinding>() {
         // The market: URI needs a store app. Without one, ActivityNotFoundException falls back to
         // the web page.
         val uri: Uri = Uri.parse("market://details?id=$packageName")
-        val goToMarket = Intent("android.intent.action.VIEW", uri)
+        val goToMarket = Intent(Intent.ACTION_VIEW, uri)
         // The store opens as a separate task and is kept out of history, so leaving it returns
         // here.
         goToMarket.addFlags(
@@ -236,7 +237,7 @@ class MainActivity : Hilt_MainActivity<HomeBinding>() {
         try {
             startActivity(goToMarket)
         } catch (e: ActivityNotFoundException) {
-            startActivity(Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=$packageName")))
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=$packageName")))
         }
     }
 
