@@ -167,7 +167,6 @@ class App : BaseApplication(), LifecycleObserver, Application.ActivityLifecycleC
                         val dismissCallback = DismissCallback(onDismiss)
                         val failedCallback = LoadFailedCallback(onLoadFailed)
                         val testDeviceIds = ArrayList<String>()
-                        testDeviceIds.clear()
                         testDeviceIds.addAll(listOf(
                             "DE84AB3B057C90AF8FBD9446091BD425",
                             "B989BCAD52A558D37AFC3C508D411920",

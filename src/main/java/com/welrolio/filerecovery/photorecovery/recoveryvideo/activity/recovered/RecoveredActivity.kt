@@ -79,17 +79,17 @@ class RecoveredActivity : Hilt_RecoveredActivity<ActivityRecoveredBinding>() {
         with(pagerAdapter) {
             // Add order fixes the page indices (photo 0, video 1, audio 2, documents 3) that the
             // delete click passes on.
-            addFragment(RecoveredPhotoFragment.create(), "${getString(R.string.photo)}")
-            addFragment(RecoveredVideoFragment.create(), "${getString(R.string.video)}")
+            addFragment(RecoveredPhotoFragment.create(), getString(R.string.photo))
+            addFragment(RecoveredVideoFragment.create(), getString(R.string.video))
             // The files fragment gets the enum ordinal, so reordering FileType changes which files
             // this tab shows.
             addFragment(
                 RecoveredFilesFragment.create(FileType.AUDIO.ordinal),
-                "${getString(R.string.audio)}"
+                getString(R.string.audio)
             )
             addFragment(
                 RecoveredFilesFragment.create(FileType.DOCUMENTS.ordinal),
-                "${getString(R.string.document)}"
+                getString(R.string.document)
             )
         }
 
