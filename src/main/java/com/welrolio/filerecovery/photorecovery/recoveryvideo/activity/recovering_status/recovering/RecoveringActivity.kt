@@ -54,7 +54,7 @@ class RecoveringActivity : Hilt_RecoveringActivity<RecoveringStatusBinding>() {
     private fun handleEvent(event: RecoveringViewModel.Event) {
         when (event) {
             is RecoveringViewModel.Event.UpdateRecovered -> {
-                binding.statusText.text = "${event.number}/${event.totalImage}"
+                binding.statusText.text = "${event.number}/${event.totalFiles}"
             }
 
             is RecoveringViewModel.Event.ToolbarOnClick -> showStopDialog()

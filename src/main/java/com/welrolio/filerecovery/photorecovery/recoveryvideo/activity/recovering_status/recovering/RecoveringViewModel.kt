@@ -55,7 +55,7 @@ class RecoveringViewModel(
     fun recoverFiles(paths: List<String>, fileType: FileType) {
         var errorOccurred = false
         _uiState.update {
-            it.copy(totalImage = paths.size)
+            it.copy(totalFiles = paths.size)
         }
 
         recoveryJob = viewModelScope.launch {
@@ -64,7 +64,7 @@ class RecoveringViewModel(
             _uiState.update {
                 it.copy(
                     numberRestored = 0,
-                    totalImage = paths.size,
+                    totalFiles = paths.size,
                     recoveryState = RecoveryState.RECOVERING,
                 )
             }
@@ -203,20 +203,20 @@ class RecoveringViewModel(
 
     data class UiState(
         val numberRestored: Int = 0,
-        val totalImage: Int = 0,
+        val totalFiles: Int = 0,
         val recoveryState: RecoveryState = RecoveryState.RECOVERING,
         val totalFileSize: Long = 0,
         val recoveredItems : List<RecoveredDataModel> = ArrayList()
     ) {
         /**
-         * 3 of 8 gives 37. With totalImage 0 the division yields NaN, which toInt() turns into 0.
+         * 3 of 8 gives 37. With totalFiles 0 the division yields NaN, which toInt() turns into 0.
          */
         val progressPercent: Int
-            get() = ((numberRestored.toDouble() / totalImage) * 100).toInt()
+            get() = ((numberRestored.toDouble() / totalFiles) * 100).toInt()
     }
 
     sealed class Event {
-        data class UpdateRecovered(val number: Int, val totalImage: Int) : Event()
+        data class UpdateRecovered(val number: Int, val totalFiles: Int) : Event()
         object ToolbarOnClick : Event()
         data class RecoverDone(
             val isErrorOccurred: Boolean,
