@@ -62,7 +62,7 @@ class App : BaseApplication(), LifecycleObserver, Application.ActivityLifecycleC
 
     val scanningTitleState = MutableLiveData<UpdateScanningTitle?>(null)
 
-    val isDialogShowing = MutableLiveData(true)
+    val resetSelection = MutableLiveData(true)
     var loadCount : Int = 0
 
     override fun onConfigurationChanged(newConfig: Configuration) {

@@ -152,7 +152,7 @@ class RecoveredActivity : Hilt_RecoveredActivity<ActivityRecoveredBinding>() {
         override fun onTabSelected(tab: TabLayout.Tab) {
             // Runs for taps and swipes alike (the pager has already moved when this listener runs).
             run {
-                App.instance.isDialogShowing.value = true
+                App.instance.resetSelection.value = true
                 // Update ViewModel's current tab
                 viewModel.updateCurrentTab(tab.position)
             }

@@ -123,7 +123,7 @@ class RecoveredFilesFragment : Hilt_RecoveredFilesFragment<FragmentRecoveredFile
         tracker.addObserver(trackerObserver)
 
         // Observed with the view as owner, so this stops with this fragment's view.
-        App.instance.isDialogShowing.observe(viewLifecycleOwner) {
+        App.instance.resetSelection.observe(viewLifecycleOwner) {
             if (it) {
                 tracker.clearSelection()
                 setDeleteButtonTitle()

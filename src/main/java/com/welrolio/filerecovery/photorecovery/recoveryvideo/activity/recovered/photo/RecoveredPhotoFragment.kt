@@ -97,9 +97,9 @@ class RecoveredPhotoFragment :
         ).build()
         tracker.addObserver(trackerObserver)
         // The view is the lifecycle owner here, so this observer lives as long as the fragment's
-        // view. Whenever a dialog is shown, the selection is dropped and the delete title is
-        // re-sent with the new count.
-        App.instance.isDialogShowing.observe(viewLifecycleOwner, Observer {
+        // view. Whenever a reset is asked for (a tab change), the selection is dropped and the
+        // delete title is re-sent with the new count.
+        App.instance.resetSelection.observe(viewLifecycleOwner, Observer {
             if (it) {
                 tracker.clearSelection()
                 setDeleteButtonTitle()

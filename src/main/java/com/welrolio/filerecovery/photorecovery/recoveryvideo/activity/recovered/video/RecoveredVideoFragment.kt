@@ -66,9 +66,9 @@ class RecoveredVideoFragment :
         adapter.setItemTracker(tracker)
         tracker.addObserver(trackerObserver)
 
-        // Observed with the view as owner; whenever a dialog starts showing, the selection is
-        // dropped and the delete title is re-sent with a count of zero.
-        App.instance.isDialogShowing.observe(viewLifecycleOwner, Observer {
+        // Observed with the view as owner; whenever a reset is asked for (a tab change), the
+        // selection is dropped and the delete title is re-sent with a count of zero.
+        App.instance.resetSelection.observe(viewLifecycleOwner, Observer {
             if (it) {
                 tracker.clearSelection()
                 setDeleteButtonTitle()
