@@ -55,15 +55,15 @@ class HomeViewModel(
     val uiState = _uiState.asLiveData()
 
     /**
-     * scanAllFiles runs synchronously during construction. scanRecoveredFiles only launches a
+     * loadStorageUsage runs synchronously during construction. scanRecoveredFiles only launches a
      * coroutine and returns.
      */
     init {
-        scanAllFiles()
+        loadStorageUsage()
         scanRecoveredFiles()
     }
 
-    private fun scanAllFiles() {
+    private fun loadStorageUsage() {
         // Used bytes first, total bytes second.
         val (usedSizeBytes, totalSizeBytes) = mediaScanRepository.scanMemoryStorage()
         val storage = SizeFormatter.format(usedSizeBytes.toGb().second) +

@@ -38,10 +38,10 @@ class StorageDetailViewModel(
     val uiState: StateFlow<UiState> = _uiState.asStateFlow()
 
     init {
-        scanAllFiles()
+        loadStorageUsage()
     }
 
-    private fun scanAllFiles() {
+    private fun loadStorageUsage() {
         // The pair holds used space first and total space second, in bytes.
         mediaScanRepository.scanMemoryStorage().let {
             val usedMemory = it.first
