@@ -75,7 +75,7 @@ class RecoveredActivity : Hilt_RecoveredActivity<ActivityRecoveredBinding>() {
 
         pagerAdapter = PagerAdapter(supportFragmentManager)
 
-        // Cấu hình ViewPager
+        // Pages of the ViewPager
         with(pagerAdapter) {
             // Add order fixes the page indices (photo 0, video 1, audio 2, documents 3) that the
             // delete click passes on.
