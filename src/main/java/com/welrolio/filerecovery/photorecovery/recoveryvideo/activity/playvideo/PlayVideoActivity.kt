@@ -68,11 +68,11 @@ class PlayVideoActivity : Hilt_PlayVideoActivity<ActivityPlayVideoBinding>() {
     companion object {
         private const val KEY_VIDEO_PATH = "KEY_VIDEO_PATH"
         private const val KEY_VIDEO_FILE_NAME = "KEY_VIDEO_FILE_NAME"
-        fun launch(context: Context, videoUri: String, videoFileName: String) {
+        fun launch(context: Context, videoPath: String, videoFileName: String) {
             val intent = Intent(context, PlayVideoActivity::class.java)
             intent.putExtras(
                 bundleOf(
-                    KEY_VIDEO_PATH to videoUri,
+                    KEY_VIDEO_PATH to videoPath,
                     KEY_VIDEO_FILE_NAME to videoFileName,
                 )
             )
@@ -101,7 +101,7 @@ class PlayVideoActivity : Hilt_PlayVideoActivity<ActivityPlayVideoBinding>() {
         val player = ExoPlayer.Builder(this).build()
         playerView.player = player
         player.addListener(playbackListener)
-        // The path is wrapped as a file URI, so the value passed as videoUri to launch() must be a
+        // The path is wrapped as a file URI, so the value passed as videoPath to launch() must be a
         // filesystem path.
         val mediaItem = MediaItem.Builder().setUri(Uri.fromFile(File(filePath))).build()
         player.setMediaItems(listOf(mediaItem))
