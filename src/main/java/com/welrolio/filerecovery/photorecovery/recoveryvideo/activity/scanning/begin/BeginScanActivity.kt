@@ -44,7 +44,7 @@ class BeginScanActivity : Hilt_BeginScanActivity<BeginScanBinding>() {
     private lateinit var viewModel: BeginScanViewModel
 
     // Called when the ad and the scan finish; the third call opens the result screen
-    internal fun handleCount(value: Boolean) {
+    internal fun handleCount(withDelay: Boolean) {
         // Two events reach this in either order: the begin-screen ad finishing (or being skipped)
         // and the scan finishing. The second of them brings the count to 2.
         countHandle++
@@ -64,7 +64,7 @@ class BeginScanActivity : Hilt_BeginScanActivity<BeginScanBinding>() {
         } else if (countHandle == 3) {
             // The third call arrives with true from both paths above. In that case the result
             // screen opens only after a fixed 2000 ms delay.
-            if (value) {
+            if (withDelay) {
                 Handler(Looper.getMainLooper()).postDelayed({
                     // The user may have left this screen during the delay.
                     if (isFinishing) return@postDelayed
