@@ -26,7 +26,7 @@ public abstract class ControlCenterBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout frameBanner;
     @NonNull
-    public final View bottomDivider;
+    public final View viewBackgroundAccessFiles;
     @NonNull
     public final ConstraintLayout contentLayout;
     @NonNull
@@ -38,7 +38,7 @@ public abstract class ControlCenterBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
-    public final View topDivider;
+    public final View viewSwitchPermission;
     /**
      * Set only through setViewModel. A direct write sets no dirty bit.
      */
@@ -47,7 +47,7 @@ public abstract class ControlCenterBinding extends ViewDataBinding {
     /**
      * Parameters run in a different order from the fields.
      */
-    public ControlCenterBinding(Object _bindingComponent, View _root, ConstraintLayout contentLayout, ImageButton backButton, ImageView btnHand, FrameLayout frameBanner, ConstraintLayout rootLayout, ShimmerBinding shimmerBanner, SwitchCompat toggleSwitch, TextView statusText, View bottomDivider, View topDivider) {
+    public ControlCenterBinding(Object _bindingComponent, View _root, ConstraintLayout contentLayout, ImageButton backButton, ImageView btnHand, FrameLayout frameBanner, ConstraintLayout rootLayout, ShimmerBinding shimmerBanner, SwitchCompat toggleSwitch, TextView statusText, View viewBackgroundAccessFiles, View viewSwitchPermission) {
         // Passes 1 for one observable local field, as BeginScanBinding does.
         super(_bindingComponent, _root, 1);
         this.contentLayout = contentLayout;
@@ -58,8 +58,8 @@ public abstract class ControlCenterBinding extends ViewDataBinding {
         this.shimmerBanner = shimmerBanner;
         this.toggleSwitch = toggleSwitch;
         this.statusText = statusText;
-        this.bottomDivider = bottomDivider;
-        this.topDivider = topDivider;
+        this.viewBackgroundAccessFiles = viewBackgroundAccessFiles;
+        this.viewSwitchPermission = viewSwitchPermission;
     }
 
     public abstract void setViewModel(@Nullable ControlCenterViewModel viewModel);

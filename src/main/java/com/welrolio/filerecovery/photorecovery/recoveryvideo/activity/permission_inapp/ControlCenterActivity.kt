@@ -164,7 +164,7 @@ class ControlCenterActivity : Hilt_ControlCenterActivity<ControlCenterBinding>()
                 }
             }
         }
-        binding.bottomDivider.setOnClickListener { view ->
+        binding.viewBackgroundAccessFiles.setOnClickListener { view ->
             onPermissionButtonClick(view)
         }
     }
