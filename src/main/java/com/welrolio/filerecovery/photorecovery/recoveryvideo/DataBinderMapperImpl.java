@@ -16,7 +16,7 @@ import app.databinding.BeginScanBindingImpl;
 import app.databinding.CheckableFileItemBindingImpl;
 import app.databinding.ConfirmDialogBindingImpl;
 import app.databinding.ControlCenterBindingImpl;
-import app.databinding.DeleteFilesProcessBinding;
+import app.databinding.ActivityDeleteFilesProcessBindingImpl;
 import app.databinding.DeleteSuccessScreenBinding;
 import app.databinding.DocumentFolderBinding;
 import app.databinding.DocumentItemBindingImpl;
@@ -48,7 +48,7 @@ import app.databinding.RecoverySuccessBindingImpl;
 import app.databinding.SplashBinding;
 import app.databinding.StorageDetailBindingImpl;
 import app.databinding.ActivityRecoveryFailedBindingImpl;
-import app.databinding.PlayerBindingImpl;
+import app.databinding.ActivityPlayVideoBindingImpl;
 import app.databinding.VideoDetailBindingImpl;
 import app.databinding.VideoItemBinding;
 import app.databinding.VideoThumbnailItemBinding;
@@ -191,7 +191,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  6: {
           if ("layout/activity_delete_files_process_0".equals(tag)) {
-            return new DeleteFilesProcessBinding(component, view);
+            return new ActivityDeleteFilesProcessBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_delete_files_process is invalid. Received: " + tag);
         }
@@ -257,7 +257,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  17: {
           if ("layout/activity_play_video_0".equals(tag)) {
-            return new PlayerBindingImpl(component, view);
+            return new ActivityPlayVideoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_play_video is invalid. Received: " + tag);
         }

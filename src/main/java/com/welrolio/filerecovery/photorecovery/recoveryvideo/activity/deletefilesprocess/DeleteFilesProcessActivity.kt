@@ -13,7 +13,7 @@ import com.welrolio.filerecovery.photorecovery.recoveryvideo.App
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.R
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.deletefilescompleted.DeleteCompletedActivity
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.AbstractDeleteFilesProcessBinding as ActivityDeleteFilesProcessBinding
+import app.databinding.ActivityDeleteFilesProcessBinding
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint

@@ -17,7 +17,7 @@ import androidx.media3.exoplayer.ExoPlayer
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.R
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.videodetail.VideoDetailInformationActivity
 import dagger.hilt.android.AndroidEntryPoint
-import app.databinding.PlayerBinding as ActivityPlayVideoBinding
+import app.databinding.ActivityPlayVideoBinding
 import java.io.File
 import kotlinx.coroutines.launch
 

@@ -16,7 +16,7 @@ import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.playvideo.
  * Views of the video player screen. Its one variable, viewModel, is bound to no view, and it
  * watches no fields, hence the 0 passed below.
  */
-public abstract class PlayerBinding extends ViewDataBinding {
+public abstract class ActivityPlayVideoBinding extends ViewDataBinding {
     @NonNull
     public final ImageButton backButton;
     @NonNull
@@ -29,7 +29,7 @@ public abstract class PlayerBinding extends ViewDataBinding {
     public final TextView titleText;
     protected PlayVideoViewModel mViewModel;
 
-    public PlayerBinding(Object _bindingComponent, View _root, ImageButton backButton, ImageButton videoDetailButton, ConstraintLayout rootLayout, PlayerView playerView, TextView titleText) {
+    public ActivityPlayVideoBinding(Object _bindingComponent, View _root, ImageButton backButton, ImageButton videoDetailButton, ConstraintLayout rootLayout, PlayerView playerView, TextView titleText) {
         super(_bindingComponent, _root, 0);
         this.backButton = backButton;
         this.videoDetailButton = videoDetailButton;

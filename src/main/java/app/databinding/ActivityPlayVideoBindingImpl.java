@@ -20,7 +20,7 @@ import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.playvideo.
  * No bound variables and no watched fields. The initial bit 0x2 only makes the first pass run, and that
  * pass just clears the flags.
  */
-public final class PlayerBindingImpl extends PlayerBinding {
+public final class ActivityPlayVideoBindingImpl extends ActivityPlayVideoBinding {
     @Nullable
     public static final SparseIntArray viewIndexes;
     public long mDirtyFlags;
@@ -37,11 +37,11 @@ public final class PlayerBindingImpl extends PlayerBinding {
         viewIndexes.put(R.id.playerView, 5);
     }
 
-    public PlayerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityPlayVideoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIndexes));
     }
 
-    private PlayerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityPlayVideoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ImageButton) bindings[2], (ImageButton) bindings[4], (ConstraintLayout) bindings[0], (PlayerView) bindings[5], (TextView) bindings[3]);
         // Overwritten with 2 under the lock a few lines later.
         this.mDirtyFlags = -1;

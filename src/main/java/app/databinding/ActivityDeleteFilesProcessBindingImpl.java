@@ -21,7 +21,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binding for the delete-progress layout. mDirtyFlags bits: 1 = ui state changed, 2 = view model
  * set, 4 = initial bind. The mask 7 covers all three.
  */
-public final class DeleteFilesProcessBinding extends AbstractDeleteFilesProcessBinding {
+public final class ActivityDeleteFilesProcessBindingImpl extends ActivityDeleteFilesProcessBinding {
    @Nullable
    public static final SparseIntArray sViewsWithIds;
    public long mDirtyFlags;
@@ -34,12 +34,12 @@ public final class DeleteFilesProcessBinding extends AbstractDeleteFilesProcessB
       sViewsWithIds.put(R.id.textDeletingData, 5);
    }
 
-   public DeleteFilesProcessBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+   public ActivityDeleteFilesProcessBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
       // The count 6 has to be above the highest index read below, which is 5.
       this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
    }
 
-   private DeleteFilesProcessBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
+   private ActivityDeleteFilesProcessBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] views) {
       super(bindingComponent, root, (ConstraintLayout) views[0], (CircularProgressIndicator) views[1], (TextView) views[2]);
       Guideline guideline = (Guideline) views[3];
       TextView deletingText = (TextView) views[4];

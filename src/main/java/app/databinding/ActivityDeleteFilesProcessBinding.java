@@ -15,7 +15,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
  * Base binding for the delete-progress screen. It holds the root layout, the circular indicator
  * and the status text, plus the view model passed to setViewModel.
  */
-public abstract class AbstractDeleteFilesProcessBinding extends ViewDataBinding {
+public abstract class ActivityDeleteFilesProcessBinding extends ViewDataBinding {
    @NonNull
    public final ConstraintLayout rootLayout;
    @NonNull
@@ -24,7 +24,7 @@ public abstract class AbstractDeleteFilesProcessBinding extends ViewDataBinding 
    public final TextView statusText;
    protected DeleteFilesProcessViewModel mViewModel;
 
-   public AbstractDeleteFilesProcessBinding(Object bindingComponent, View root, ConstraintLayout rootLayout, CircularProgressIndicator progressIndicator, TextView statusText) {
+   public ActivityDeleteFilesProcessBinding(Object bindingComponent, View root, ConstraintLayout rootLayout, CircularProgressIndicator progressIndicator, TextView statusText) {
       // The 1 here matches the single local field id (0) that the subclass's onFieldChange accepts.
       super(bindingComponent, root, 1);
       this.rootLayout = rootLayout;
