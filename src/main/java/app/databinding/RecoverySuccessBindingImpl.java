@@ -20,7 +20,7 @@ import com.netpro.libads.NativeAdsBannerView;
  * Binding with no variables: it only resolves the toolbar, result, ad and button views, so its
  * single dirty bit covers the first pass.
  */
-public final class RecoverySuccessBindingImpl extends AbstractAdBannerBinding {
+public final class RecoverySuccessBindingImpl extends RecoverySuccessBinding {
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;

@@ -53,7 +53,7 @@ class BindingTest {
         R.layout.activity_recovered to ActivityRecoveredBinding::class.java,
         R.layout.activity_recovering to RecoveringStatusBinding::class.java,
         R.layout.activity_recovery_failed to ActivityRecoveryFailedBinding::class.java,
-        R.layout.activity_recovery_success to AbstractAdBannerBinding::class.java,
+        R.layout.activity_recovery_success to RecoverySuccessBinding::class.java,
         R.layout.activity_scan_complete to ActivityScanCompleteBinding::class.java,
         R.layout.activity_splash to SplashBaseBinding::class.java,
         R.layout.activity_storage_detail to StorageDetailBaseBinding::class.java,

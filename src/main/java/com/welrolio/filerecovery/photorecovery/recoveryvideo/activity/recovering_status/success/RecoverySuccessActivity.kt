@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import androidx.activity.OnBackPressedCallback
-import app.databinding.AbstractAdBannerBinding
+import app.databinding.RecoverySuccessBinding
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.App
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.R
 import com.welrolio.filerecovery.photorecovery.recoveryvideo.activity.main.MainActivity
@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import utils.formatSize
 
 @AndroidEntryPoint
-class RecoverySuccessActivity : Hilt_RecoverySuccessActivity<AbstractAdBannerBinding>() {
+class RecoverySuccessActivity : Hilt_RecoverySuccessActivity<RecoverySuccessBinding>() {
 
     override fun getLayoutId(): Int = R.layout.activity_recovery_success
 

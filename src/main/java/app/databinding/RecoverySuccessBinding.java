@@ -11,10 +11,10 @@ import androidx.databinding.ViewDataBinding;
 import com.netpro.libads.NativeAdsBannerView;
 
 /**
- * Base binding for the native ad banner layout: title, close button, root layout, ad view and
+ * Base binding for the recovery success screen: title, close button, root layout, native ad banner and
  * action text. It passes 0, so no field is observed.
  */
-public abstract class AbstractAdBannerBinding extends ViewDataBinding {
+public abstract class RecoverySuccessBinding extends ViewDataBinding {
    @NonNull
    public final NativeAdsBannerView adBanner;
    @NonNull
@@ -29,7 +29,7 @@ public abstract class AbstractAdBannerBinding extends ViewDataBinding {
    /**
     * Argument order differs from field order: closeButton and layoutContainer come before adBanner.
     */
-   public AbstractAdBannerBinding(Object bindingComponent, View root, TextView titleText, ImageButton closeButton, ConstraintLayout layoutContainer, NativeAdsBannerView adBanner, TextView actionText) {
+   public RecoverySuccessBinding(Object bindingComponent, View root, TextView titleText, ImageButton closeButton, ConstraintLayout layoutContainer, NativeAdsBannerView adBanner, TextView actionText) {
       super(bindingComponent, root, 0);
       this.titleText = titleText;
       this.closeButton = closeButton;
