@@ -13,7 +13,7 @@ public interface AdSession extends Session {
      * create may throw SessionException, so callers must handle failure before calling start.
      */
     public interface Factory {
-        // 创建会话
+        // Create the session
         AdSession create(Context context, SessionConfig inputConfig, SessionConfig outputConfig, SessionProvider provider, SessionListener listener, TaskExecutor executor) throws SessionException;
     }
 }

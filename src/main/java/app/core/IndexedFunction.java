@@ -24,7 +24,7 @@ import java.util.List;
  * type only selects the branch in apply. The other methods behave the same for every instance.
  */
 public final class IndexedFunction implements ListenerAction, TagDecoder.FrameFilter, ContextValues.Extractor, EventStore.Function, Pipeline.Step, ReportJsonTransform.ObjectParser {
-    // 自身的类型
+    // Its own type
     public final int type;
 
     public IndexedFunction(int type) {

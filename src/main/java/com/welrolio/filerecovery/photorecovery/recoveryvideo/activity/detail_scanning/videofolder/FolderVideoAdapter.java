@@ -112,7 +112,7 @@ public final class FolderVideoAdapter
 
             this.binding.titleText.setText(displayName + " (" + videoFolder.getMedia().size() + ")");
             this.binding.contentLayout.setOnClickListener(new FolderClickListener(videoFolder, openListVideo));
-            // set bucketId id cho adapter 
+            // set the bucket id for the adapter
             getChildMembersAdapter().setBucketID(videoFolder.getBucketId());
             this.binding.itemsList.setAdapter(getChildMembersAdapter());
             // newest videos first

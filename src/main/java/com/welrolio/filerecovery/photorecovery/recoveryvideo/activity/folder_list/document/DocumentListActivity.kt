@@ -40,7 +40,7 @@ class DocumentListActivity : Hilt_DocumentListActivity<DocumentListBinding>() {
 
     companion object {
         /**
-         * bắt đầu activity [DocumentListActivity]
+         * Starts [DocumentListActivity]
          */
         fun launch(context: Context, bucketId: String) {
             val intent = Intent(context, DocumentListActivity::class.java).apply {
@@ -110,7 +110,7 @@ class DocumentListActivity : Hilt_DocumentListActivity<DocumentListBinding>() {
     }
 
     /**
-     * xử lý sự kiện từ [viewModel.onEvent]
+     * Handles the events from [viewModel.onEvent]
      */
     private fun handleEvent(event: DocumentListViewModel.Event) {
         when (event) {
