@@ -68,7 +68,7 @@ class VideoFolderActivity : Hilt_VideoFolderActivity<ActivityVideoFolderBinding>
         binding.setViewModel(viewModel)
         binding.executePendingBindings()
 
-        // With no recovery text set, no folders are built and the list stays empty.
+        // With no videoFoldersJson set, no folders are built and the list stays empty.
         App.instance.videoFoldersJson.value?.let {
             viewModel.setupVideoFolders(it)
         }
