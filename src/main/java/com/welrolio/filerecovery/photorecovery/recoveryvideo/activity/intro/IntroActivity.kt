@@ -29,7 +29,7 @@ class IntroActivity : Hilt_IntroActivity<IntroPagerBaseBinding>() {
         }
     }
 
-    var isLoadNativeSuccess = false
+    var isNativeLoadFinished = false
 
     private val introCallBack = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
@@ -37,7 +37,7 @@ class IntroActivity : Hilt_IntroActivity<IntroPagerBaseBinding>() {
             // On the last page the button stays hidden until an ad callback has fired; the
             // callbacks also reveal it if the user is already here.
             if (position == ViewPagerSlideAdapter.IntroPage.THIRD.ordinal) {
-                if (isLoadNativeSuccess) {
+                if (isNativeLoadFinished) {
                     binding.loadingWaitAds.visibility = View.GONE
                     binding.tvSwitch.visibility = View.VISIBLE
                 } else {
@@ -64,14 +64,14 @@ class IntroActivity : Hilt_IntroActivity<IntroPagerBaseBinding>() {
                 binding.nativeIntro,
                 2,
                 {
-                    isLoadNativeSuccess = true
+                    isNativeLoadFinished = true
                     binding.loadingWaitAds.visibility = View.GONE
                     binding.tvSwitch.visibility = View.VISIBLE
                 },
                 {
                     // Failure sets the flag too, so the button appears on the last page whether or
                     // not the ad loads.
-                    isLoadNativeSuccess = true
+                    isNativeLoadFinished = true
                     binding.loadingWaitAds.visibility = View.GONE
                     binding.tvSwitch.visibility = View.VISIBLE
                 }
@@ -79,7 +79,7 @@ class IntroActivity : Hilt_IntroActivity<IntroPagerBaseBinding>() {
         } else {
             // With the intro ad disabled there is nothing to wait for, so the last page shows the
             // button at once.
-            isLoadNativeSuccess = true
+            isNativeLoadFinished = true
             binding.nativeIntro.visibility = View.GONE
         }
 
